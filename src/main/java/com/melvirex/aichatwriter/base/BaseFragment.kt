@@ -1,0 +1,90 @@
+package com.melvirex.aichatwriter.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import bus.EventBus
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
+import com.umeng.analytics.MobclickAgent
+import d.g1_2
+import d.i_2
+import ea.b_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.common.AppPrefs
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    lateinit var mBinding: VB
+    var uMengPageName = "";
+
+
+
+    @g1_2
+    open fun onEvent(any: Any) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // This cast throws ClassCastException unless the subclass directly extends
+        // BaseFragment<SomeBinding>.
+        val type = this.javaClass.genericSuperclass as ParameterizedType
+        val clazz = type.actualTypeArguments[0]
+        val vbClazz = clazz as Class<*>
+        // The three-argument inflate is used with attachToParent false, because the returned root
+        // is handed back from onCreateView rather than attached here.
+        val method = vbClazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+        mBinding = method.invoke(null, H(), container, false) as VB
+        return mBinding.root
+    }
+
+
+    private fun subscribeEvents() {
+        EventBus.getInstance()
+            .toObservable(Any::class.java)
+            .e6(Schedulers.e())
+            .o4(b_2.e())
+            .n0(AndroidLifecycle.createLifecycleProvider(this).j())
+            .Z5 {
+                onEvent(it)
+            }
+    }
+
+    @i_2
+    override fun onPause() {
+        super.onPause()
+        if(AppPrefs.agreeEnter) {
+            if (uMengPageName.isNotEmpty()) {
+                MobclickAgent.onPageEnd(uMengPageName)
+            }
+            MobclickAgent.onPause(w())
+        }
+    }
+
+    @i_2
+    override fun onResume() {
+        super.onResume()
+        if(AppPrefs.agreeEnter) {
+            if (uMengPageName.isNotEmpty()) {
+                MobclickAgent.onPageStart(uMengPageName)
+            }
+            MobclickAgent.onResume(w())
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The page name is read when the view is created, before initView, and the analytics calls
+        // in onResume and onPause use it.
+        uMengPageName = getPageName()
+        initView()
+        // Subscribing to Any passes every bus event to onEvent, and the lifecycle provider built
+        // from this fragment is attached to the chain.
+        subscribeEvents()
+    }
+
+    abstract fun initView()
+
+    abstract fun getPageName(): String
+}

@@ -1,0 +1,7 @@
+package placeholders
+
+/**
+ * 占位符
+ *
+ */
+class Sentinel

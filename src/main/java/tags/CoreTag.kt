@@ -1,0 +1,10 @@
+package tags
+
+/**
+ * 核心标签
+ *
+ * @see SimpleTag
+ * @see ExtendedTag
+ *
+ */
+interface CoreTag : Tag

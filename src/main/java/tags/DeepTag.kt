@@ -1,0 +1,7 @@
+package tags
+
+/**
+ * 深度标签
+ *
+ */
+interface DeepTag : ExtendedTag

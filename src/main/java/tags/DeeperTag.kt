@@ -1,0 +1,7 @@
+package tags
+
+/**
+ * 深层标签
+ *
+ */
+interface DeeperTag : SimpleTag

@@ -1,0 +1,7 @@
+package tags
+
+/**
+ * 其他标签
+ *
+ */
+interface OtherTag : ExtendedTag
