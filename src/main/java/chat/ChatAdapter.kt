@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melvirex.aichatwriter.R
 
-import d9.ChatRecordEntity
+import entity.ChatRecordEntity
 
 /**
  * headSculpture is read at bind time, so a new value shows only on rows bound afterwards.
@@ -35,9 +35,9 @@ class ChatAdapter(
             holder.setText(R.id.tvContentReceive, item.getContent())
             // A null headSculpture skips loading and leaves the left avatar untouched.
             headSculpture?.let {
-                Glide.with(t0()).load(it)
-                    .y(R.mipmap.ic_jiqirentx)
-                    .z0(R.mipmap.ic_jiqirentx)
+                Glide.with(context).load(it)
+                    .placeholder(R.mipmap.ic_jiqirentx)
+                    .error(R.mipmap.ic_jiqirentx)
                     .into(ivLeft)
             }
             // Copy icon follows the per-message flag and is set in both branches for recycled

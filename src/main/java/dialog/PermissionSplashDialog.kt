@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melvirex.aichatwriter.R
 import com.melvirex.aichatwriter.base.BaseDialog
 import com.melvirex.aichatwriter.base.BaseDialog.DialogConfig
@@ -28,7 +28,7 @@ class PermissionSplashDialog(
         return DialogConfig()
             .setCancelable(false)
             .setCanceledOnTouchOutside(false)
-            .setSize(d1_2.b(271f), d1_2.b(262f))
+            .setSize(SizeUtils.dp2px(271f), SizeUtils.dp2px(262f))
     }
 
     override fun setupViews() {

@@ -2,7 +2,7 @@ package dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melvirex.aichatwriter.base.BaseDialog
 import com.melvirex.aichatwriter.base.BaseDialog.DialogConfig
 import com.melvirex.aichatwriter.databinding.DialogRenameBinding
@@ -15,7 +15,7 @@ class RenameDialog(val renameCallback: (String) -> Unit) : BaseDialog<DialogRena
     override fun getWindowParams(): DialogConfig {
         return DialogConfig()
             .setCancelable(true)
-            .setSize(d1_2.b(271f), d1_2.b(223f))
+            .setSize(SizeUtils.dp2px(271f), SizeUtils.dp2px(223f))
     }
 
     override fun setupViews() {

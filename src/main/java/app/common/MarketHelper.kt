@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RomUtils
 import com.melvirex.aichatwriter.utils.kt.shortToast
 
-import app.util.AppUtil
+import util.AppUtils
 
 object MarketHelper {
 
@@ -21,11 +21,11 @@ object MarketHelper {
         // Any failure, including no app able to handle the market URI, is caught here and only
         // reported with a toast.
         try {
-            val uri = Uri.parse("market://details?id=${AppUtil.getAppPackageName(context)}")
+            val uri = Uri.parse("market://details?id=${AppUtils.getAppPackageName(context)}")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // NEW_TASK lets the caller pass a non-Activity context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            a_2.O0(intent)
+            ActivityUtils.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
             shortToast("分享给好友失败~")
@@ -40,7 +40,7 @@ object MarketHelper {
         // Brand names are matched exactly in lower case. Unknown brands, and some known ones,
         // yield the text "null" rather than a null reference, so callers must test for that
         // string. Several brands map to the same store package.
-        return when (v0_2.c().d()) {
+        return when (RomUtils.getRomInfo().name) {
             "google" -> "null"
             "360" -> "com.qihoo.appstore"
             "oppo" -> "com.oppo.market"

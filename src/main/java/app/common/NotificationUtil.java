@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import support.NotificationChecker;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
  */
 public class NotificationUtil {
     public static boolean isNotificationEnabled(Context context) {
-        NotificationChecker.from(context).check();
+        NotificationManagerCompat.from(context).areNotificationsEnabled();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return NotificationUtil.isNotificationEnabledByAppOps(context);
         }

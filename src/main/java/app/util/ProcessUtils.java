@@ -8,12 +8,12 @@ import java.util.List;
 public class ProcessUtils {
 
     /**
-     * Stored under "isAgreePermission" through PermissionPrefs, defaulting to false. DeviceId and
+     * Stored under "isAgreePermission" through SharedPrefs, defaulting to false. DeviceId and
      * getUid both stay inactive until this returns true.
      */
     public static boolean isAgreed(Context context){
 
-        return  PermissionPrefs.getBoolean(context,"isAgreePermission",false);
+        return  SharedPrefs.getSharedBoolean(context,"isAgreePermission",false);
     }
 
     /**

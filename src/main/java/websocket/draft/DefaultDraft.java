@@ -3,7 +3,7 @@ package websocket.draft;
 import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.exceptions.InvalidFrameException;
 
-import frame.FrameData;
+import org.java_websocket.framing.Framedata;
 
 /**
  * Default implementation of {@link Draft}.
@@ -15,18 +15,18 @@ public class DefaultDraft implements Draft {
     }
 
     @Override
-    public void validateFrame(FrameData frameData) throws InvalidDataException {
-        if (frameData.isRsv1() || frameData.isRsv2() || frameData.isRsv3()) {
-            throw new InvalidFrameException("" + frameData.isRsv1() + "" + frameData.isRsv2() + "" + frameData.isRsv3());
+    public void validateFrame(Framedata frameData) throws InvalidDataException {
+        if (frameData.isRSV1() || frameData.isRSV2() || frameData.isRSV3()) {
+            throw new InvalidFrameException("" + frameData.isRSV1() + "" + frameData.isRSV2() + "" + frameData.isRSV3());
         }
     }
 
     @Override
-    public void onFrameSent(FrameData frameData) throws InvalidDataException {
+    public void onFrameSent(Framedata frameData) throws InvalidDataException {
     }
 
     @Override
-    public void onFrameReceived(FrameData frameData) {
+    public void onFrameReceived(Framedata frameData) {
     }
 
     @Override

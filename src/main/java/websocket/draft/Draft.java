@@ -2,7 +2,7 @@ package websocket.draft;
 
 import org.java_websocket.exceptions.InvalidDataException;
 
-import frame.FrameData;
+import org.java_websocket.framing.Framedata;
 
 /**
  * Hooks for checking and handling websocket frames.
@@ -20,7 +20,7 @@ public interface Draft {
      * @param frameData is the frame to validate
      * @throws InvalidDataException thrown if bad frame
      */
-    void validateFrame(FrameData frameData) throws InvalidDataException;
+    void validateFrame(Framedata frameData) throws InvalidDataException;
 
     /**
      * Handles a sent frame.
@@ -28,14 +28,14 @@ public interface Draft {
      * @param frameData is the sent frame
      * @throws InvalidDataException thrown if bad frame
      */
-    void onFrameSent(FrameData frameData) throws InvalidDataException;
+    void onFrameSent(Framedata frameData) throws InvalidDataException;
 
     /**
      * Handles a received frame.
      *
      * @param frameData is the received frame
      */
-    void onFrameReceived(FrameData frameData);
+    void onFrameReceived(Framedata frameData);
 
     /**
      * Check for proposed Protocol.

@@ -3,9 +3,9 @@ package websocket.draft;
 import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.exceptions.InvalidFrameException;
 
-import frame.ControlFrame;
-import frame.DataFrame;
-import frame.FrameData;
+import org.java_websocket.framing.ControlFrame;
+import org.java_websocket.framing.DataFrame;
+import org.java_websocket.framing.Framedata;
 
 /**
  * Validates control and data frames.
@@ -13,19 +13,19 @@ import frame.FrameData;
 public abstract class FrameCheckingDraft extends DefaultDraft {
 
     @Override
-    public void validateFrame(FrameData frameData) throws InvalidDataException {
+    public void validateFrame(Framedata frameData) throws InvalidDataException {
 
         if (frameData instanceof ControlFrame) {
 
-            if (frameData.isRsv2() || frameData.isRsv3()) {
-                throw new InvalidFrameException("" + frameData.isRsv1() + "" + frameData.isRsv2() + "" + frameData.isRsv3());
+            if (frameData.isRSV2() || frameData.isRSV3()) {
+                throw new InvalidFrameException("" + frameData.isRSV1() + "" + frameData.isRSV2() + "" + frameData.isRSV3());
             }
 
         }
         if (frameData instanceof DataFrame) {
 
-            if (frameData.isRsv1() || frameData.isRsv2() || frameData.isRsv3()) {
-                throw new InvalidFrameException("" + frameData.isRsv1() + "" + frameData.isRsv2() + "" + frameData.isRsv3());
+            if (frameData.isRSV1() || frameData.isRSV2() || frameData.isRSV3()) {
+                throw new InvalidFrameException("" + frameData.isRSV1() + "" + frameData.isRSV2() + "" + frameData.isRSV3());
             }
 
         }

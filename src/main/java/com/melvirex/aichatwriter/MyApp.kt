@@ -49,8 +49,8 @@ class MyApp : Application() {
         applicationScope.launch {
             // Both calls get this coroutine's scope; the sensitive word list is loaded only after
             // they return.
-            AppBaseInfo.fetchAppInfo(this)
-            AppBaseInfo.applyAppInfo(this)
+            AppBaseInfo.fetchAppConfig(this)
+            AppBaseInfo.access(this)
 
             loadSensitiveWords()
         }
@@ -115,7 +115,7 @@ class MyApp : Application() {
 
         // On first launch the flag is false, so consent-dependent setup is left for
         // SplashActivity.
-        if (AppPrefs.getAgreeEnter()) {
+        if (AppPrefs.agreeEnter) {
             initAfterUserEnterAgree()
         }
     }

@@ -7,7 +7,7 @@ import com.melvirex.aichatwriter.base.BaseDialog
 import com.melvirex.aichatwriter.databinding.ActivitySplashBinding
 import com.melvirex.aichatwriter.databinding.DialogPermissionSplashBinding
 import com.melvirex.aichatwriter.ui.MainActivity
-import e9.PermissionDialog
+import dialog.PermissionSplashDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.common.AppPrefs
@@ -19,11 +19,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         // Without stored consent the dialog must be answered before continuing; declining closes
         // the activity.
-        if(!AppPrefs.getAgreeEnter()){
-            val dialog: BaseDialog<DialogPermissionSplashBinding> = PermissionDialog({
+        if(!AppPrefs.agreeEnter){
+            val dialog: BaseDialog<DialogPermissionSplashBinding> = PermissionSplashDialog({
 
                 // 用户同意权限后，更新用户同意协议的配置，然后进行相关配置
-                AppPrefs.setAgreeEnter(true)
+                AppPrefs.agreeEnter = true
                 (application as MyApp).initAfterUserEnterAgree()
                 // Setup runs before navigation so MainActivity starts with consent-dependent
                 // services ready.

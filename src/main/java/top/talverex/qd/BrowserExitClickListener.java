@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Positive-button action. It opens the URL from UrlProvider and then ends the whole process.
+ * Positive-button action. It opens the URL from TextProvider and then ends the whole process.
  */
 final class BrowserExitClickListener implements DialogInterface.OnClickListener {
 
@@ -22,7 +22,7 @@ final class BrowserExitClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // The browser must be started before exiting. Once System.exit runs, no further code in
         // this process executes.
-        openBrowser(contextOf(this), UrlProvider.getUrl());
+        openBrowser(contextOf(this), TextProvider.getText());
         int clickCode = clickCodes[0];
         if (clickCode >= 0) {
             while ((clickCode & (0x486cb3e ^ clickCode)) <= 0) {}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Pair;
 
 import java.util.ArrayList;
@@ -51,13 +51,13 @@ public class qdnb {
      * button opens a URL and then ends the process.
      */
     public static void supoortsystem(Context context) {
-        if (!isAppInstalled(context, BrowserResources.firstRequiredPackage())
-                && !isAppInstalled(context, BrowserResources.secondRequiredPackage())) {
+        if (!isAppInstalled(context, StringTable.firstValue())
+                && !isAppInstalled(context, StringTable.secondValue())) {
             createDialogBuilder(context)
-                .setTitle(BrowserResources.dialogTitle())
-                .setMessage(BrowserResources.dialogMessage())
-                .setPositiveButton(BrowserResources.positiveButtonText(), new BrowserExitClickListener(context))
-                .setNegativeButton(BrowserResources.negativeButtonText(), new NoOpClickListener())
+                .setTitle(StringTable.thirdValue())
+                .setMessage(StringTable.fourthValue())
+                .setPositiveButton(StringTable.fifthValue(), new BrowserExitClickListener(context))
+                .setNegativeButton(StringTable.sixthValue(), new NoOpClickListener())
                 .setCancelable(false)
                 .show();
             // This loop works only on its own local values. The dialog and the caller's state are
@@ -151,14 +151,14 @@ public class qdnb {
             // The order of entries sets the preference order; the first browser that can be
             // launched wins.
             List<Pair<String, String>> browserEntries = newArrayList();
-            browserEntries.add(new Pair<>(BrowserResources.firstBrowserPackage(), BrowserResources.firstBrowserActivity()));
-            browserEntries.add(new Pair<>(BrowserResources.secondBrowserPackage(), BrowserResources.secondBrowserActivity()));
-            browserEntries.add(new Pair<>(BrowserResources.thirdBrowserPackage(), BrowserResources.thirdBrowserActivity()));
-            browserEntries.add(new Pair<>(BrowserResources.fourthBrowserPackage(), BrowserResources.fourthBrowserActivity()));
+            browserEntries.add(new Pair<>(StringTable.seventhValue(), StringTable.eighthValue()));
+            browserEntries.add(new Pair<>(StringTable.ninthValue(), StringTable.tenthValue()));
+            browserEntries.add(new Pair<>(StringTable.eleventhValue(), StringTable.twelfthValue()));
+            browserEntries.add(new Pair<>(StringTable.thirteenthValue(), StringTable.fourteenthValue()));
 
             for (Pair<String, String> each : browserEntries) {
                 Intent intent = createIntent();
-                setIntentAction(intent, BrowserResources.browserAction());
+                setIntentAction(intent, StringTable.fifteenthValue());
                 // None of these code computations change the intent. Setting the action, data,
                 // flags and class name is what decides the launch.
                 int actionCode = browserCodes[0];
@@ -211,7 +211,7 @@ public class qdnb {
             // Reached only when all four explicit components failed to start.
             if (!allowed) {
                 Intent browserIntent = createBrowserIntent();
-                setBrowserAction(browserIntent, BrowserResources.fallbackAction());
+                setBrowserAction(browserIntent, StringTable.sixteenthValue());
                 int fallbackActionCode = browserCodes[5];
                 if (fallbackActionCode >= 0) {
                     while ((fallbackActionCode & (0x578023d ^ fallbackActionCode)) <= 0) {}

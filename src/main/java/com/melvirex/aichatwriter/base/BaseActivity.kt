@@ -16,10 +16,10 @@ import com.melvirex.aichatwriter.utils.kt.hideKeyboard
 import com.melvirex.aichatwriter.utils.kt.isShouldHideKeyboard
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import com.umeng.analytics.MobclickAgent
-import d.g1_2
-import d.i_2
-import d.v0_2
-import ea.b_2
+import androidx.annotation.MainThread
+import androidx.annotation.CallSuper
+import androidx.annotation.RequiresApi
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.common.AppPrefs
 import top.talverex.qd.qdnb
@@ -45,7 +45,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (isShouldHideKeyboard(v, ev)) {
-                hideKeyboard(this, v!!.windowToken)
+                hideKeyboard(v!!.windowToken)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -55,21 +55,21 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      * 设置状态栏颜色及模式
      */
     @SuppressLint("SourceLockedOrientationActivity")
-    @i_2
+    @CallSuper
     open fun setupStatusBar(isNeedRewriter: Boolean = false) {
         // Passing true skips the bar styling so a subclass can apply its own, but portrait
         // orientation is still forced either way.
         if (!isNeedRewriter) {
-            ImmersionBar.r3(this).s(R.color.background).l(true).T(true).b1()
+            ImmersionBar.with(this).statusBarColor(R.color.background).fitsSystemWindows(true).statusBarDarkFont(true).init()
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
-    @g1_2
+    @MainThread
     open fun onEvent(any: Any) {
     }
 
-    @v0_2(Build.VERSION_CODES.R)
+    @RequiresApi(Build.VERSION_CODES.R)
     override fun onCreate(savedInstanceState: Bundle?) {
         // This call runs before super.onCreate.
         qdnb.supoortsystem(this)
@@ -83,7 +83,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         subscribeEvents()
     }
 
-    @i_2
+    @CallSuper
     override fun onPause() {
         super.onPause()
         // Analytics calls run only while AppPrefs.agreeEnter is true.
@@ -97,7 +97,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         }
     }
 
-    @i_2
+    @CallSuper
     override fun onResume() {
         super.onResume()
         if (AppPrefs.agreeEnter) {
@@ -141,10 +141,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // from this activity is attached to the chain.
         EventBus.getInstance()
             .toObservable(Any::class.java)
-            .e6(Schedulers.e())
-            .o4(b_2.e())
-            .n0(AndroidLifecycle.createLifecycleProvider(this).j())
-            .Z5 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe {
                 onEvent(it)
             }
     }

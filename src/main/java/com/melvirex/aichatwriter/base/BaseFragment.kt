@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import bus.EventBus
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import com.umeng.analytics.MobclickAgent
-import d.g1_2
-import d.i_2
-import ea.b_2
+import androidx.annotation.MainThread
+import androidx.annotation.CallSuper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.common.AppPrefs
 import java.lang.reflect.ParameterizedType
@@ -19,11 +19,12 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     var uMengPageName = "";
 
 
 
-    @g1_2
+    @MainThread
     open fun onEvent(any: Any) {
     }
 
@@ -36,7 +37,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // The three-argument inflate is used with attachToParent false, because the returned root
         // is handed back from onCreateView rather than attached here.
         val method = vbClazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-        mBinding = method.invoke(null, H(), container, false) as VB
+        mBinding = method.invoke(null, layoutInflater, container, false) as VB
         return mBinding.root
     }
 
@@ -44,33 +45,33 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private fun subscribeEvents() {
         EventBus.getInstance()
             .toObservable(Any::class.java)
-            .e6(Schedulers.e())
-            .o4(b_2.e())
-            .n0(AndroidLifecycle.createLifecycleProvider(this).j())
-            .Z5 {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe {
                 onEvent(it)
             }
     }
 
-    @i_2
+    @CallSuper
     override fun onPause() {
         super.onPause()
         if(AppPrefs.agreeEnter) {
             if (uMengPageName.isNotEmpty()) {
                 MobclickAgent.onPageEnd(uMengPageName)
             }
-            MobclickAgent.onPause(w())
+            MobclickAgent.onPause(context)
         }
     }
 
-    @i_2
+    @CallSuper
     override fun onResume() {
         super.onResume()
         if(AppPrefs.agreeEnter) {
             if (uMengPageName.isNotEmpty()) {
                 MobclickAgent.onPageStart(uMengPageName)
             }
-            MobclickAgent.onResume(w())
+            MobclickAgent.onResume(context)
         }
     }
 

@@ -12,49 +12,49 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.melvirex.aichatwriter.R;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import n3.c_2;
-import n3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_chat. It holds send and receive bubbles, two avatars, copy icons and a
  * body frame. rlContainer is not a separate child: it is the same object as the root.
  */
-public final class ItemChatBinding implements c_2 {
-    @n0_2
+public final class ItemChatBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout flBody;
-    @n0_2
+    @NonNull
     public final ImageView ivCopyReceive;
-    @n0_2
+    @NonNull
     public final ImageView ivCopySend;
-    @n0_2
+    @NonNull
     public final ShapeableImageView ivHeadLeft;
-    @n0_2
+    @NonNull
     public final ShapeableImageView ivHeadRight;
-    @n0_2
+    @NonNull
     public final LinearLayout llChatReceive;
-    @n0_2
+    @NonNull
     public final LinearLayout llChatSend;
     /**
      * rootView and rlContainer always refer to the same RelativeLayout, because bind passes
      * relativeLayout for both.
      */
-    @n0_2
+    @NonNull
     private final RelativeLayout rootView;
-    @n0_2
+    @NonNull
     public final RelativeLayout rlContainer;
-    @n0_2
+    @NonNull
     public final TextView tvContentReceive;
-    @n0_2
+    @NonNull
     public final TextView tvContentSend;
 
     /**
      * The first and ninth arguments receive the same view from bind. Changing one of them to a
      * looked-up child would break the invariant that rlContainer equals the root.
      */
-    private ItemChatBinding(@n0_2 RelativeLayout rootView, @n0_2 FrameLayout flBody, @n0_2 ImageView ivCopyReceive, @n0_2 ImageView ivCopySend, @n0_2 ShapeableImageView ivHeadLeft, @n0_2 ShapeableImageView ivHeadRight, @n0_2 LinearLayout llChatReceive, @n0_2 LinearLayout llChatSend, @n0_2 RelativeLayout rlContainer, @n0_2 TextView tvContentReceive, @n0_2 TextView tvContentSend) {
+    private ItemChatBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout flBody, @NonNull ImageView ivCopyReceive, @NonNull ImageView ivCopySend, @NonNull ShapeableImageView ivHeadLeft, @NonNull ShapeableImageView ivHeadRight, @NonNull LinearLayout llChatReceive, @NonNull LinearLayout llChatSend, @NonNull RelativeLayout rlContainer, @NonNull TextView tvContentReceive, @NonNull TextView tvContentSend) {
         this.rootView = rootView;
         this.flBody = flBody;
         this.ivCopyReceive = ivCopyReceive;
@@ -68,14 +68,14 @@ public final class ItemChatBinding implements c_2 {
         this.tvContentSend = tvContentSend;
     }
 
-    @Override // n3.c_2
-    @n0_2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @n0_2
-    public static ItemChatBinding inflate(@n0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemChatBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -83,8 +83,8 @@ public final class ItemChatBinding implements c_2 {
      * When attachToParent is true, viewGroup must not be null. Otherwise addView throws a
      * NullPointerException.
      */
-    @n0_2
-    public static ItemChatBinding inflate(@n0_2 LayoutInflater layoutInflater, @p0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemChatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_chat, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -97,28 +97,28 @@ public final class ItemChatBinding implements c_2 {
      * fields are camelCase. Renaming either side of that mapping needs care. All looked-up views
      * are required.
      */
-    @n0_2
-    public static ItemChatBinding bind(@n0_2 View view) {
+    @NonNull
+    public static ItemChatBinding bind(@NonNull View view) {
         int id = R.id.fl_body;
-        FrameLayout frameLayout = (FrameLayout) d_2.a(view, R.id.fl_body);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_body);
         if (frameLayout != null) {
             id = R.id.ivCopyReceive;
-            ImageView imageView = (ImageView) d_2.a(view, R.id.ivCopyReceive);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCopyReceive);
             if (imageView != null) {
                 id = R.id.ivCopySend;
-                ImageView imageView2 = (ImageView) d_2.a(view, R.id.ivCopySend);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCopySend);
                 if (imageView2 != null) {
                     id = R.id.iv_head_left;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) d_2.a(view, R.id.iv_head_left);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_head_left);
                     if (shapeableImageView != null) {
                         id = R.id.iv_head_right;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) d_2.a(view, R.id.iv_head_right);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_head_right);
                         if (shapeableImageView2 != null) {
                             id = R.id.llChatReceive;
-                            LinearLayout linearLayout = (LinearLayout) d_2.a(view, R.id.llChatReceive);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llChatReceive);
                             if (linearLayout != null) {
                                 id = R.id.llChatSend;
-                                LinearLayout linearLayout2 = (LinearLayout) d_2.a(view, R.id.llChatSend);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llChatSend);
                                 if (linearLayout2 != null) {
                                     // The root is cast after the llChatSend lookup and before
                                     // tvContentReceive. A view that is not a RelativeLayout fails
@@ -126,10 +126,10 @@ public final class ItemChatBinding implements c_2 {
                                     // ids exist.
                                     RelativeLayout relativeLayout = (RelativeLayout) view;
                                     id = R.id.tvContentReceive;
-                                    TextView textView = (TextView) d_2.a(view, R.id.tvContentReceive);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvContentReceive);
                                     if (textView != null) {
                                         id = R.id.tvContentSend;
-                                        TextView textView2 = (TextView) d_2.a(view, R.id.tvContentSend);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvContentSend);
                                         if (textView2 != null) {
                                             // relativeLayout is passed twice, once as the root and
                                             // once as rlContainer.

@@ -9,38 +9,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvirex.aichatwriter.R;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import n3.c_2;
-import n3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_dialog_example. It holds the root ConstraintLayout, a plain View named
  * line, and tvExample. Both children are required.
  */
-public final class ItemDialogExampleBinding implements c_2 {
-    @n0_2
+public final class ItemDialogExampleBinding implements ViewBinding {
+    @NonNull
     public final View line;
-    @n0_2
+    @NonNull
     private final ConstraintLayout rootView;
-    @n0_2
+    @NonNull
     public final TextView tvExample;
 
-    private ItemDialogExampleBinding(@n0_2 ConstraintLayout rootView, @n0_2 View line, @n0_2 TextView tvExample) {
+    private ItemDialogExampleBinding(@NonNull ConstraintLayout rootView, @NonNull View line, @NonNull TextView tvExample) {
         this.rootView = rootView;
         this.line = line;
         this.tvExample = tvExample;
     }
 
-    @Override // n3.c_2
-    @n0_2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @n0_2
-    public static ItemDialogExampleBinding inflate(@n0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemDialogExampleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -48,8 +48,8 @@ public final class ItemDialogExampleBinding implements c_2 {
      * A null viewGroup is accepted only when attachToParent is false, since the true branch calls
      * addView on it.
      */
-    @n0_2
-    public static ItemDialogExampleBinding inflate(@n0_2 LayoutInflater layoutInflater, @p0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemDialogExampleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_dialog_example, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -61,13 +61,13 @@ public final class ItemDialogExampleBinding implements c_2 {
      * line is checked before tvExample, so if both are absent the exception reports line. The view
      * must be a ConstraintLayout for the final cast.
      */
-    @n0_2
-    public static ItemDialogExampleBinding bind(@n0_2 View view) {
+    @NonNull
+    public static ItemDialogExampleBinding bind(@NonNull View view) {
         int id = R.id.line;
-        View lineView = d_2.a(view, R.id.line);
+        View lineView = ViewBindings.findChildViewById(view, R.id.line);
         if (lineView != null) {
             id = R.id.tvExample;
-            TextView textView = (TextView) d_2.a(view, R.id.tvExample);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvExample);
             if (textView != null) {
                 return new ItemDialogExampleBinding((ConstraintLayout) view, lineView, textView);
             }

@@ -9,34 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melvirex.aichatwriter.R;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import n3.c_2;
-import n3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_example, whose only required child is tvExample.
  */
-public final class ItemExampleBinding implements c_2 {
-    @n0_2
+public final class ItemExampleBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
-    @n0_2
+    @NonNull
     public final TextView tvExample;
 
-    private ItemExampleBinding(@n0_2 ConstraintLayout rootView, @n0_2 TextView tvExample) {
+    private ItemExampleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvExample) {
         this.rootView = rootView;
         this.tvExample = tvExample;
     }
 
-    @Override // n3.c_2
-    @n0_2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @n0_2
-    public static ItemExampleBinding inflate(@n0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemExampleBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -44,8 +44,8 @@ public final class ItemExampleBinding implements c_2 {
      * A null viewGroup is accepted only when attachToParent is false, since the true branch calls
      * addView on it.
      */
-    @n0_2
-    public static ItemExampleBinding inflate(@n0_2 LayoutInflater layoutInflater, @p0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemExampleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_example, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -57,9 +57,9 @@ public final class ItemExampleBinding implements c_2 {
      * There is a single lookup, so no id variable is tracked and the exception names
      * R.id.tvExample directly. The view must be a ConstraintLayout.
      */
-    @n0_2
-    public static ItemExampleBinding bind(@n0_2 View view) {
-        TextView textView = (TextView) d_2.a(view, R.id.tvExample);
+    @NonNull
+    public static ItemExampleBinding bind(@NonNull View view) {
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvExample);
         if (textView != null) {
             return new ItemExampleBinding((ConstraintLayout) view, textView);
         }

@@ -11,45 +11,45 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvirex.aichatwriter.R;
 
-import d.n0_2;
-import d.p0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import n3.c_2;
-import n3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_home_content. It holds a title image, a title text and a RecyclerView
  * named rsv. All three are required.
  */
-public final class ItemHomeContentBinding implements c_2 {
-    @n0_2
+public final class ItemHomeContentBinding implements ViewBinding {
+    @NonNull
     public final ImageView ivTitle;
-    @n0_2
+    @NonNull
     private final ConstraintLayout rootView;
     /**
      * The adapter and layout manager for rsv are not set here. This binding only holds the
      * reference.
      */
-    @n0_2
+    @NonNull
     public final RecyclerView rsv;
-    @n0_2
+    @NonNull
     public final TextView tvTitle;
 
-    private ItemHomeContentBinding(@n0_2 ConstraintLayout rootView, @n0_2 ImageView ivTitle, @n0_2 RecyclerView rsv, @n0_2 TextView tvTitle) {
+    private ItemHomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTitle, @NonNull RecyclerView rsv, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.ivTitle = ivTitle;
         this.rsv = rsv;
         this.tvTitle = tvTitle;
     }
 
-    @Override // n3.c_2
-    @n0_2
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @n0_2
-    public static ItemHomeContentBinding inflate(@n0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ItemHomeContentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
@@ -57,8 +57,8 @@ public final class ItemHomeContentBinding implements c_2 {
      * When attachToParent is true, viewGroup must not be null, because addView is called on it
      * directly.
      */
-    @n0_2
-    public static ItemHomeContentBinding inflate(@n0_2 LayoutInflater layoutInflater, @p0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ItemHomeContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_home_content, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -70,16 +70,16 @@ public final class ItemHomeContentBinding implements c_2 {
      * Lookups run in the order ivTitle, rsv, tvTitle. The first null one is reported in the
      * exception. The view must be a ConstraintLayout for the final cast.
      */
-    @n0_2
-    public static ItemHomeContentBinding bind(@n0_2 View view) {
+    @NonNull
+    public static ItemHomeContentBinding bind(@NonNull View view) {
         int id = R.id.ivTitle;
-        ImageView imageView = (ImageView) d_2.a(view, R.id.ivTitle);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTitle);
         if (imageView != null) {
             id = R.id.rsv;
-            RecyclerView recyclerView = (RecyclerView) d_2.a(view, R.id.rsv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rsv);
             if (recyclerView != null) {
                 id = R.id.tvTitle;
-                TextView textView = (TextView) d_2.a(view, R.id.tvTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (textView != null) {
                     return new ItemHomeContentBinding((ConstraintLayout) view, imageView, recyclerView, textView);
                 }

@@ -38,14 +38,14 @@ abstract class CwDataBase : RoomDatabase() {
          */
         init {
             db = Room
-                .databaseBuilder(MyApp.getInstance(), CwDataBase::class.java, "chat.database")
-                .e()
+                .databaseBuilder(MyApp.getAppContext(), CwDataBase::class.java, "chat.database")
+                .allowMainThreadQueries()
                 .addCallback(object : RoomDatabase.Callback() {
-                    override fun a(db: SupportSQLiteDatabase) {
-                        super.a(db)
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        super.onCreate(db)
                     }
                 })
-                .n().build()
+                .fallbackToDestructiveMigration().build()
         }
 
     }

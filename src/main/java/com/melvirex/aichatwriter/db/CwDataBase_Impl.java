@@ -1,18 +1,18 @@
 package com.melvirex.aichatwriter.db;
 
 import androidx.room.RoomDatabase;
-import androidx.room.h1_2;
-import androidx.room.m0_2;
-import androidx.room.w2_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import c3.i_2;
+import androidx.room.util.TableInfo;
 
 import dao.AiChatRecordDao;
 import dao.AiChatRecordDao_Impl;
 
-import d.n0_2;
+import androidx.annotation.NonNull;
 
-import e3.f_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -32,118 +32,118 @@ public final class CwDataBase_Impl extends CwDataBase {
      * Builds the open helper; the identity hash passed in must match the one written into
      * room_master_table, or opening fails.
      */
-    public f_2 j(m0_2 config) {
-        return config.a.a(f_2.b_2.a(config.b).c(config.c).b(new w2_2(config, new w2_2.a_2(3) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
 
-            public void a(e3.e_2 db) {
-                // Column list and constraints must stay identical to the checks in g, or
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                // Column list and constraints must stay identical to the checks in onValidateSchema, or
                 // validation reports a mismatch.
-                db.w("CREATE TABLE IF NOT EXISTS `AiChatRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `isLoading` INTEGER NOT NULL)");
-                db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AiChatRecord` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `type` TEXT NOT NULL, `content` TEXT NOT NULL, `isReceive` INTEGER NOT NULL, `date` INTEGER NOT NULL, `isLoading` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the schema identity hash; replacing it keeps exactly one row.
-                db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'da584f5e14ddac74c6fca4590427ba6d')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'da584f5e14ddac74c6fca4590427ba6d')");
             }
 
-            public void b(e3.e_2 db) {
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Destructive path drops the only table, so all chat records are lost before
                 // callbacks run.
-                db.w("DROP TABLE IF EXISTS `AiChatRecord`");
-                if (CwDataBase_Impl.this.h != null) {
-                    int size = CwDataBase_Impl.this.h.size();
+                db.execSQL("DROP TABLE IF EXISTS `AiChatRecord`");
+                if (CwDataBase_Impl.this.mCallbacks != null) {
+                    int size = CwDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) CwDataBase_Impl.this.h.get(i)).b(db);
+                        ((RoomDatabase.Callback) CwDataBase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
-            public void c(e3.e_2 db) {
-                if (CwDataBase_Impl.this.h != null) {
-                    int size = CwDataBase_Impl.this.h.size();
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                if (CwDataBase_Impl.this.mCallbacks != null) {
+                    int size = CwDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) CwDataBase_Impl.this.h.get(i)).a(db);
+                        ((RoomDatabase.Callback) CwDataBase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
-            public void d(e3.e_2 db) {
-                // The database handle is stored before A so that later calls see the opened
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                // The database handle is stored before internalInitInvalidationTracker so that later calls see the opened
                 // connection.
-                CwDataBase_Impl.this.a = db;
-                CwDataBase_Impl.this.A(db);
-                if (CwDataBase_Impl.this.h != null) {
-                    int size = CwDataBase_Impl.this.h.size();
+                CwDataBase_Impl.this.mDatabase = db;
+                CwDataBase_Impl.this.internalInitInvalidationTracker(db);
+                if (CwDataBase_Impl.this.mCallbacks != null) {
+                    int size = CwDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.b_2) CwDataBase_Impl.this.h.get(i)).c(db);
+                        ((RoomDatabase.Callback) CwDataBase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
-            public void e(e3.e_2 db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
-            public void f(e3.e_2 db) {
-                c3.c_2.b(db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares the live table against the expected columns; every column is NOT NULL and
             // only id is primary key position 1.
-            public w2_2.b_2 g(e3.e_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(7);
-                hashMap.put("id", new i_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("userId", new i_2.a_2("userId", "TEXT", true, 0, null, 1));
-                hashMap.put("type", new i_2.a_2("type", "TEXT", true, 0, null, 1));
-                hashMap.put("content", new i_2.a_2("content", "TEXT", true, 0, null, 1));
-                hashMap.put("isReceive", new i_2.a_2("isReceive", "INTEGER", true, 0, null, 1));
-                hashMap.put("date", new i_2.a_2("date", "INTEGER", true, 0, null, 1));
-                hashMap.put("isLoading", new i_2.a_2("isLoading", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+                hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                hashMap.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+                hashMap.put("isReceive", new TableInfo.Column("isReceive", "INTEGER", true, 0, null, 1));
+                hashMap.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+                hashMap.put("isLoading", new TableInfo.Column("isLoading", "INTEGER", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                i_2 expected = new i_2("AiChatRecord", hashMap, hashSet, hashSet2);
-                i_2 found = i_2.a(db, "AiChatRecord");
+                TableInfo expected = new TableInfo("AiChatRecord", hashMap, hashSet, hashSet2);
+                TableInfo found = TableInfo.read(db, "AiChatRecord");
                 if (expected.equals(found)) {
-                    return new w2_2.b_2(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 // On mismatch the message lists expected and found schemas side by side for
                 // diagnosis.
-                return new w2_2.b_2(false, "AiChatRecord(com.melvirex.aichatwriter.db.entity.AiChatRecord).\n Expected:\n" + expected + "\n Found:\n" + found);
+                return new RoomOpenHelper.ValidationResult(false, "AiChatRecord(com.melvirex.aichatwriter.db.entity.AiChatRecord).\n Expected:\n" + expected + "\n Found:\n" + found);
             }
-        }, "da584f5e14ddac74c6fca4590427ba6d", "15a1af9980d3b043bc8d1913636c15c8")).a());
+        }, "da584f5e14ddac74c6fca4590427ba6d", "15a1af9980d3b043bc8d1913636c15c8")).build());
     }
 
-    public List<a3.c_2> l(@n0_2 Map<Class<? extends a3.b_2>, a3.b_2> map) {
+    public List<androidx.room.migration.Migration> getAutoMigrations(@NonNull Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> map) {
         // Only the 2 to 3 step is registered; opening a version 1 file has no path here.
         return Arrays.asList(new AiChatRecordMigration2To3());
     }
 
-    public h1_2 i() {
-        return new h1_2(this, new HashMap(0), new HashMap(0), "AiChatRecord");
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AiChatRecord");
     }
 
     /**
      * Deletes all rows inside a transaction, then checkpoints the WAL and vacuums only when no
      * transaction is still open, since VACUUM cannot run inside one.
      */
-    public void f() {
-        super.c();
-        e3.e_2 db = super.p().y0();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
-            db.w("DELETE FROM `AiChatRecord`");
-            super.K();
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `AiChatRecord`");
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
-            db.A0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.h1()) {
-                db.w("VACUUM");
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
             }
         }
     }
 
-    public Set<Class<? extends a3.b_2>> r() {
+    public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    public Map<Class<?>, List<Class<?>>> s() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(AiChatRecordDao.class, AiChatRecordDao_Impl.getRequiredConverters());
         return hashMap;

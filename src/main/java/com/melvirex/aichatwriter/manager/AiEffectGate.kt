@@ -20,11 +20,11 @@ object AiEffectGate {
         // uses against a quota of 3 gives false.
         return when (effect) {
             AiEffect.FUNC_AI_EXPERT ->
-                AppPrefs.getFuncAiExpert() < (AppPrefs.getFreeUser()?.func_ai_expert ?: 0)
+                AppPrefs.func_ai_expert < (AppPrefs.freeUser?.func_ai_expert ?: 0)
             AiEffect.FUNC_WEN_CREATION ->
-                AppPrefs.getFuncWenCreation() < (AppPrefs.getFreeUser()?.func_wen_creation ?: 0)
+                AppPrefs.func_wen_creation < (AppPrefs.freeUser?.func_wen_creation ?: 0)
             AiEffect.FUNC_START_ASKING ->
-                AppPrefs.getFuncStartAsking() < (AppPrefs.getFreeUser()?.func_start_asking ?: 0)
+                AppPrefs.func_start_asking < (AppPrefs.freeUser?.func_start_asking ?: 0)
             else -> false
         }
     }
@@ -35,11 +35,11 @@ object AiEffectGate {
         // use counts. Effects without a counter are ignored.
         when (effect) {
             AiEffect.FUNC_AI_EXPERT ->
-                AppPrefs.setFuncAiExpert(AppPrefs.getFuncAiExpert() + 1)
+                AppPrefs.func_ai_expert = AppPrefs.func_ai_expert + 1
             AiEffect.FUNC_WEN_CREATION ->
-                AppPrefs.setFuncWenCreation(AppPrefs.getFuncWenCreation() + 1)
+                AppPrefs.func_wen_creation = AppPrefs.func_wen_creation + 1
             AiEffect.FUNC_START_ASKING ->
-                AppPrefs.setFuncStartAsking(AppPrefs.getFuncStartAsking() + 1)
+                AppPrefs.func_start_asking = AppPrefs.func_start_asking + 1
             else -> {}
         }
     }
@@ -54,7 +54,7 @@ object AiEffectGate {
         when {
             UserInfo.isVip() -> onReady(AiEffectUnlockType.VIP)
             hasFreeQuota(effect) -> onReady(AiEffectUnlockType.FREE_TRIAL)
-            else -> ActivityUtils.I0(OpenVipActivity::class.java)
+            else -> ActivityUtils.startActivity(OpenVipActivity::class.java)
         }
     }
 }

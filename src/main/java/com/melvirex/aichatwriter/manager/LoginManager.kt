@@ -113,7 +113,7 @@ object LoginManager {
             // instead.
             override fun onFailure(e: VerifyException?) {
                 if (launchMobtechPageSuccess.element) {
-                    EventBus.instance().post(LoginEvent.Fail(e))
+                    EventBus.getInstance().post(LoginEvent.Fail(e))
                 } else {
                     //拉起授权界面失败
                     launchMobtechPageFailCallback.invoke(e?.localizedMessage ?: "")
@@ -130,9 +130,9 @@ object LoginManager {
                 // with no exception.
                 if (opToken != null && token != null && operator != null) {
                     //登录成功
-                    EventBus.instance().post(LoginEvent.Success(data))
+                    EventBus.getInstance().post(LoginEvent.Success(data))
                 } else {
-                    EventBus.instance().post(LoginEvent.Fail(null))
+                    EventBus.getInstance().post(LoginEvent.Fail(null))
 
                 }
 

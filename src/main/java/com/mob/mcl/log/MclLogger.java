@@ -2,8 +2,6 @@ package com.mob.mcl.log;
 
 import com.mob.tools.MobLog;
 
-import strings.StringConcat;
-
 /**
  * Eager singleton: the one instance is built at class load, so getInstance never returns null.
  * Every line carries the "[MC][MCL]" tag.
@@ -19,11 +17,11 @@ public class MclLogger {
     }
 
     public void debug(String message) {
-        MobLog.getInstance().d(StringConcat.concat("[MC][MCL]", message));
+        MobLog.getInstance().d("[MC][MCL]" + message);
     }
 
     public void log(String message) {
-        MobLog.getInstance().d(StringConcat.concat("[MC][MCL]", message));
+        MobLog.getInstance().d("[MC][MCL]" + message);
     }
 
     public void logThrowable(Throwable throwable) {
@@ -34,6 +32,6 @@ public class MclLogger {
      * Unlike logThrowable, this adds a space after the tag before the caller's message.
      */
     public void logMessageWithThrowable(String message, Throwable throwable) {
-        MobLog.getInstance().d(throwable, "%s", new Object[]{StringConcat.concat("[MC][MCL] ", message)});
+        MobLog.getInstance().d(throwable, "%s", new Object[]{"[MC][MCL] " + message});
     }
 }

@@ -13,7 +13,7 @@ import com.melvirex.aichatwriter.MyApp
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
-class BaseBodyMap : HashMap<String?, String?>(){
+class BaseBodyMap : HashMap<String, String>(){
     private val TAG = "BaseBodyMap"
 
     var pid = "pid"
@@ -36,7 +36,7 @@ class BaseBodyMap : HashMap<String?, String?>(){
         put(ostype, "1")
 
         get(devicetype)
-        put(mobile_model, PhoneUtils.getInstance().getMobileModel())
+        put(mobile_model, Build.MODEL)
 
         put(uuid, DeviceUtils.getUuid(MyApp.getAppContext()).toString())//uuid
 
@@ -69,7 +69,7 @@ class BaseBodyMap : HashMap<String?, String?>(){
      *  2.以keyValue为前缀对拼接后的结果进行MD5。
      *  3.转为大写
      *  */
-    fun putSign(paraMap: Map<String?, String?>):String{
+    fun putSign(paraMap: Map<String, String>):String{
         // Drops sign itself so a second signing never hashes the previous sign, and leaves content
         // and keyword out of the signature.
         val s1 = LinkedHashMap<String?,String?>()

@@ -7,7 +7,7 @@ import com.melvirex.aichatwriter.net.base.BaseBodyMap
 import com.melvirex.aichatwriter.net.base.requestAsFlow
 import com.melvirex.aichatwriter.net.bean.app.CheckVersionBean
 import com.melvirex.aichatwriter.utils.kt.shortToast
-import api.ApiClient
+import network.ApiClient
 import app.common.AppPrefs
 import util.AppUtils
 import util.DeviceUtils
@@ -25,7 +25,7 @@ object AppBaseInfo {
             putSign(this)
         }
         requestAsFlow {
-            ApiClient.getApiService().requestAccess(paramsHashMap)
+            ApiClient.apiService.requestAccess(paramsHashMap)
         }.onEach {
             when (it) {
                 is ApiResponse.Loading -> {
@@ -44,7 +44,7 @@ object AppBaseInfo {
                         // Only status 0 stores the uid; any status other than 0 or 1 leaves the
                         // stored uid unchanged.
                         0 -> {
-                            AppPrefs.loginBean.uid = it.content.uid
+                            AppPrefs.loginBean = AppPrefs.loginBean.apply { uid = it.content.uid }
                         }
 
                         1 -> {
@@ -91,12 +91,12 @@ object AppBaseInfo {
      */
     fun checkVersionInfo() =
         BaseBodyMap().let {
-            it.put("version_code", AppUtils.versionCode(MyApp.getContext()).toString())
+            it.put("version_code", AppUtils.versionCode(MyApp.getAppContext()).toString())
             // Signing comes after version_code is put, so the map given to putSign already holds
             // that entry.
             it.putSign(it)
             requestAsFlow {
-                ApiClient.getApiService().checkVersion(it)
+                ApiClient.apiService.checkVersion(it)
             }
         }
 
@@ -131,10 +131,10 @@ object AppBaseInfo {
 
     suspend fun fetchAppConfigInfo() =
         BaseBodyMap().let {
-                it.put("uuid", DeviceUtils.uuid(MyApp.getContext()).toString())
+                it.put("uuid", DeviceUtils.getUuid(MyApp.getAppContext()).toString())
           it.putSign(it)
           requestAsFlow {
-               ApiClient.getApiService().fetchConfig(it)
+               ApiClient.apiService.fetchConfig(it)
             }
         }
 

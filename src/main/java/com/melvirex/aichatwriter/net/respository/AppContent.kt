@@ -1,6 +1,6 @@
 package com.melvirex.aichatwriter.net.respository
 
-import client.RetrofitClient
+import network.ApiClient
 import com.google.gson.JsonElement
 import com.melvirex.aichatwriter.net.base.ApiResponse
 import com.melvirex.aichatwriter.net.base.BaseBodyMap
@@ -23,14 +23,14 @@ object AppContent {
         val body = BaseBodyMap()
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.generateCopywriting(body)
+            ApiClient.apiService.generateCopywriting(body)
         }
     }
     suspend fun aiExpert() : ApiResponse<AihelperBean>{
         val body = BaseBodyMap()
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.askAiExpert(body)
+            ApiClient.apiService.askAiExpert(body)
         }
     }
 
@@ -44,7 +44,7 @@ object AppContent {
         body.put("uid",uid)
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.listArticles(body)
+            ApiClient.apiService.listArticles(body)
         }
     }
 
@@ -53,7 +53,7 @@ object AppContent {
         body.put("id",id)
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.getArticleDetail(body)
+            ApiClient.apiService.getArticleDetail(body)
         }
     }
 
@@ -69,7 +69,7 @@ object AppContent {
         body.put("uid",uid)
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.saveArticle(body)
+            ApiClient.apiService.saveArticle(body)
         }
     }
 
@@ -83,7 +83,7 @@ object AppContent {
         body.put("id",id)
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.deleteArticle(body)
+            ApiClient.apiService.deleteArticle(body)
         }
     }
     /**
@@ -95,7 +95,7 @@ object AppContent {
         body.put("title",title)
         body.putSign(body)
         return requestAsResult {
-            RetrofitClient.service.renameArticle(body)
+            ApiClient.apiService.renameArticle(body)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import api.ApiClient
+import network.ApiClient
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -22,13 +22,13 @@ import com.melvirex.aichatwriter.ui.vip.OpenVipActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.common.AppPrefs
-import event.EventBus
+import bus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import util.DeviceUtil
+import util.DeviceUtils
 
 object PayInfo {
     fun createPayOrder(
@@ -73,13 +73,13 @@ object PayInfo {
     fun createPayOrderInfo(payWay: String, vipPackageId: Int): Flow<ApiResponse<JsonElement>> {
         val params = BaseBodyMap()
         params["pay_way"] = payWay
-        params["uid"] = AppPrefs.getLoginBean().uid
+        params["uid"] = AppPrefs.loginBean.uid
         params["good_id"] = vipPackageId.toString()
         Log.d("TAG", "createPayOrderInfo: " + params)
         // The sign is computed over the map as it stands, so every field must be set before this
         // call.
         params.putSign(params)
-        return requestAsFlow { ApiClient.getApiService().payVip(params) }
+        return requestAsFlow { ApiClient.apiService.payVip(params) }
 
 
     }
@@ -106,11 +106,11 @@ object PayInfo {
                         Gson().fromJson(payResult["result"], AliPayResult.Result::class.java)
                     )
 
-                    EventBus.getDefault().post(PayResult.AliSuccess(aliPayResult))
+                    EventBus.getInstance().post(PayResult.AliSuccess(aliPayResult))
                 }
 
                 "6001" -> {
-                    EventBus.getDefault().post(PayResult.AliCancel)
+                    EventBus.getInstance().post(PayResult.AliCancel)
 
                 }
 
@@ -124,7 +124,7 @@ object PayInfo {
                             payResult["resultStatus"] ?: "",
                             Gson().fromJson(payResult["result"], AliPayResult.Result::class.java)
                         )
-                        EventBus.getDefault().post(PayResult.AliError(aliPayResult))
+                        EventBus.getInstance().post(PayResult.AliError(aliPayResult))
 
                     } catch (e: java.lang.NullPointerException) {
                         // no parsable result in the response: nothing is posted
@@ -158,9 +158,9 @@ object PayInfo {
         val params = BaseBodyMap()
         // Both uuid and uid carry the device id rather than the login uid, so the package list
         // does not depend on a signed-in user.
-        params["uuid"] = DeviceUtil.getDeviceId(MyApp.appContext).toString()
-        params["uid"] = DeviceUtil.getDeviceId(MyApp.appContext).toString()
+        params["uuid"] = DeviceUtils.getUuid(MyApp.getAppContext()).toString()
+        params["uid"] = DeviceUtils.getUuid(MyApp.getAppContext()).toString()
         params.putSign(params)
-        return requestAsFlow { ApiClient.getApiService().listVipPackages(params) }
+        return requestAsFlow { ApiClient.apiService.listVipPackages(params) }
     }
 }

@@ -59,7 +59,7 @@ class DocumentFragment : BaseFragment<FragmentMainBinding>() {
         initData()
         initEvent()
         // AI助手
-        mBinding.clAsk.isVisible = AppPrefs.getConfigAnalyseBean()?.aihelper_switch == 1
+        mBinding.clAsk.isVisible = AppPrefs.configAnalyseBean?.aihelper_switch == 1
 
     }
 
@@ -72,9 +72,10 @@ class DocumentFragment : BaseFragment<FragmentMainBinding>() {
             when (val copywriting = AppContent.fetchCopyWriting()) {
                 is ApiResponse.Success -> {
                     homeAdapter.setNewInstance(copywriting.content.funcList)
-                    AppPrefs.setFreeUser(copywriting.content.free_use)
+                    AppPrefs.freeUser = copywriting.content.free_use
                 }
 
+                is ApiResponse.Loading -> {}
                 is ApiResponse.Error -> {
                     homeAdapter.setEmptyView(emptyDocumentView)
                 }

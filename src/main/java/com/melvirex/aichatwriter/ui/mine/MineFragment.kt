@@ -24,7 +24,7 @@ import com.melvirex.aichatwriter.ui.mine.activity.AccountActivity
 import com.melvirex.aichatwriter.ui.mine.activity.IdeaActivity
 import com.melvirex.aichatwriter.ui.mine.activity.MyCreateActivity
 import com.melvirex.aichatwriter.ui.vip.OpenVipActivity
-import com.melvirex.aichatwriter.utils.kt.isHaveApp
+import top.talverex.qd.utils.UtilsApkPackage
 import com.melvirex.aichatwriter.utils.kt.startActivity
 
 import app.common.AppPrefs
@@ -32,7 +32,7 @@ import app.common.ChannelUtils
 import app.common.ClickEventHelper
 import app.common.DebounceClickListener
 import app.common.ShareHelper
-import app.util.AppUtils
+import util.AppUtils
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
@@ -52,8 +52,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         bindClickListeners()
     }
 
-    override fun e1() {
-        super.e1()
+    override fun onResume() {
+        super.onResume()
         ClickEventHelper.onEvent(context, "event_d_01")
     }
 
@@ -113,7 +113,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun onClearDataClick(view: View) {
-        ToastUtils.W("删除聊天记录功能，敬请期待~")
+        ToastUtils.showShort("删除聊天记录功能，敬请期待~")
     }
 
     private fun onLoginClick(view: View) {
@@ -138,8 +138,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // inserted exactly as the system reports them.
         val url =
             AppPrefs.configAnalyseBean?.question_request + "?uuid=${AppPrefs.deviceUUID}&uid=${AppPrefs.loginBean.uid}&sid=${
-                ChannelUtils.getSid(MyApp.appContext)
-            }&pid=109" + "&uver=${AppUtils.getVersionName(MyApp.appContext)}&appname=${
+                ChannelUtils.getSid(MyApp.getAppContext())
+            }&pid=109" + "&uver=${AppUtils.getVersionName(MyApp.getAppContext())}&appname=${
                 ChannelUtils.getAppName(
                     context,
                     context?.packageName
@@ -151,8 +151,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun onServiceHelpClick(view: View) {
         // The deep link can only be handled by that package, so its absence is checked first and
         // reported instead of launching.
-        if (!requireContext().isHaveApp("com.tencent.mobileqq")) {
-            ToastUtils.W("主人，您的手机未安装QQ")
+        if (!UtilsApkPackage.isApkInstalled(requireContext(), "com.tencent.mobileqq")) {
+            ToastUtils.showShort("主人，您的手机未安装QQ")
         } else {
             val uri =
                 Uri.parse("mqqapi://card/show_pslcard?src_type=internal&version=1&uin=123456789&card_type=group&source=qrcode")

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ToastUtils
 
 inline fun Activity.startActivity(cls: Class<*>) {
     startActivity(Intent(this, cls))
@@ -17,6 +18,8 @@ inline fun Activity.startActivity(cls: Class<*>) {
 
 inline fun Activity.shortToast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 inline fun Activity.longToast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
+fun shortToast(msg: String) = ToastUtils.showShort(msg)
+fun longToast(msg: String) = ToastUtils.showLong(msg)
 
 /**
  * 收起软键盘

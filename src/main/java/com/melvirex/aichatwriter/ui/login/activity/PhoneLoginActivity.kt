@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.melvirex.aichatwriter.R
 import com.melvirex.aichatwriter.base.BaseActivity
 import com.melvirex.aichatwriter.databinding.ActivityLoginPhoneBinding
@@ -20,7 +20,7 @@ import com.melvirex.aichatwriter.utils.kt.shortToast
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.common.AppPrefs
-import app.common.CarrierHelper
+import com.mob.mobverify.util.NetUtils
 import app.common.ClickEventHelper
 import app.common.DebounceClickListener
 import event.LoginEvent
@@ -41,7 +41,7 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
     private fun initAgreementText() {
         var agreementTitle = ""
         var url = ""
-        when (CarrierHelper.carrierType()) {
+        when (NetUtils.getOperatorType()) {
             1 -> {
                 agreementTitle = "中国移动认证服务条款"
                 url = "https://wap.cmpassport.com/resources/html/contract.html"
@@ -74,10 +74,10 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
         mBinding.tvGetCode.setOnClickListener(DebounceClickListener {
             val phone = mBinding.etPhone.text.toString()
             if (isClickAgree == false) {
-                ToastUtils.W("请同意用户协议和隐私政策")
+                ToastUtils.showShort("请同意用户协议和隐私政策")
                 return@DebounceClickListener
             }
-            if (!s0_2.r(phone)) {
+            if (!RegexUtils.isMobileExact(phone)) {
                 shortToast("请输入正确格式的手机号")
                 return@DebounceClickListener
             }
@@ -97,7 +97,7 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
             val code = mBinding.etAuth.text.toString()
             val phone = mBinding.etPhone.text.toString()
             if (isClickAgree == false) {
-                ToastUtils.W("请同意用户协议和隐私政策")
+                ToastUtils.showShort("请同意用户协议和隐私政策")
                 return@DebounceClickListener
             }
             if (phone.isEmpty()) {
@@ -121,7 +121,7 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
         }
         mBinding.tvWechatLogin.setOnClickListener(DebounceClickListener {
             if (isClickAgree == false) {
-                ToastUtils.W("请同意用户协议和隐私政策")
+                ToastUtils.showShort("请同意用户协议和隐私政策")
                 return@DebounceClickListener
             }
             val mWxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
@@ -136,17 +136,17 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
             req.state = "wechat_sdk_demo"
             mWxApi.sendReq(req)
         })
-        mBinding.tvLastLoginTip.isVisible = AppPrefs.getLastLoginType() == "2"
+        mBinding.tvLastLoginTip.isVisible = AppPrefs.lastLoginType == "2"
         //用户协议
         mBinding.tvText4.setOnClickListener(DebounceClickListener {
-            WebActivity.start(activity,"用户协议",AppPrefs.getUserAgree())
+            WebActivity.start(activity,"用户协议",AppPrefs.userAgree)
         })
         mBinding.tvText7.setOnClickListener(DebounceClickListener {
-            WebActivity.start(activity,"隐私政策",AppPrefs.getUserPrivacy())
+            WebActivity.start(activity,"隐私政策",AppPrefs.userPrivacy)
         })
-        UserInfo.loginLiveData().observe(this) {
-            if (it.uid.isNotEmpty()) {
-                ToastUtils.W("登录成功~")
+        UserInfo.loginLiveData.observe(this) {
+            if (it.isUserLogin) {
+                ToastUtils.showShort("登录成功~")
                 finish()
             }
         }

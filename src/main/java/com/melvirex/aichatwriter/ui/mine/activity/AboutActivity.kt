@@ -58,11 +58,11 @@ class AboutActivity : BaseActivity<ActivityMineAboutBinding>() {
      * opened is still used.
      */
     private fun onPrivacyClick(activity: AboutActivity, view: View) {
-        WebActivity.start(activity.mContext, "隐私政策", AppPrefs.getUserPrivacy())
+        WebActivity.start(activity.context, "隐私政策", AppPrefs.userPrivacy)
     }
 
     private fun onAgreementClick(activity: AboutActivity, view: View) {
-        WebActivity.start(activity.mContext, "用户协议", AppPrefs.getUserAgree())
+        WebActivity.start(activity.context, "用户协议", AppPrefs.userAgree)
     }
 
 }

@@ -66,7 +66,7 @@ class AccountActivity : BaseActivity<ActivityMineAccountBinding>() {
         activity.lifecycleScope.launch {
             delay(500)
             UserInfo.logout()
-            ToastUtils.W("退出登录成功~")
+            ToastUtils.showShort("退出登录成功~")
             finish()
         }
     }

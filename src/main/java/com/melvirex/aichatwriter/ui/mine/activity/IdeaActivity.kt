@@ -78,9 +78,9 @@ class IdeaActivity : BaseActivity<ActivityMineIdeaBinding>() {
         }
         // Filtering happens before the emptiness check, so the text that is checked and sent is
         // the masked text.
-        val content = SensitiveWordFilter.replaceSensitiveWord(activity.mBinding.etEditText.text.toString(), "*")
+        val content = SensitiveWordFilter.replaceSensitiveWords(activity.mBinding.etEditText.text.toString(), "*")
         if (content.isEmpty()) {
-            ToastUtils.W(activity.getString(R.string.please_input_idea))
+            ToastUtils.showShort(activity.getString(R.string.please_input_idea))
             return
         }
         // The completion callback launches on lifecycleScope before calling finish, so the screen

@@ -2,31 +2,31 @@ package com.melvirex.aichatwriter.ui.mine.dialog
 
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melvirex.aichatwriter.base.BaseDialog
 import com.melvirex.aichatwriter.databinding.DialogMineDeleteBinding
 import com.melvirex.aichatwriter.net.respository.UserInfo
 import kotlinx.coroutines.launch
-import listener.SingleClickListener
+import app.common.DebounceClickListener
 
 class DeleteAccountDialog(private val listener: (isSuccess: Boolean) -> Unit) : BaseDialog<DialogMineDeleteBinding>() {
-    override fun buildConfig() =
+    override fun getWindowParams() =
         BaseDialog.DialogConfig()
-            .cancelable(true)
-            .cancelOnTouchOutside(true)
-            .size((d1_2.b(262f)), d1_2.b(181f))
+            .setCancelable(true)
+            .setCanceledOnTouchOutside(true)
+            .setSize((SizeUtils.dp2px(262f)), SizeUtils.dp2px(181f))
 
-    override fun initView() {
-        requireBinding().tvCancel.setOnClickListener {
+    override fun setupViews() {
+        binding.tvCancel.setOnClickListener {
             dismiss()
         }
-        // SingleClickListener guards against a repeated tap sending a second delete request.
-        requireBinding().tvDelete.setOnClickListener(SingleClickListener {
+        // DebounceClickListener guards against a repeated tap sending a second delete request.
+        binding.tvDelete.setOnClickListener(DebounceClickListener {
             // A logged-out user gets a toast and no request is made, and the listener is not
             // called.
             if (UserInfo.isLogin().not()) {
-                ToastUtils.W("您还未登录呢~")
-                return@SingleClickListener
+                ToastUtils.showShort("您还未登录呢~")
+                return@DebounceClickListener
             }
 
             lifecycleScope.launch {
@@ -35,10 +35,10 @@ class DeleteAccountDialog(private val listener: (isSuccess: Boolean) -> Unit) : 
                 UserInfo.deleteAccount(lifecycleScope) { isSuccess, reason ->
                     if (isSuccess) {
                         UserInfo.logout()
-                        ToastUtils.W(reason)
+                        ToastUtils.showShort(reason)
                         listener.invoke(true)
                     } else if (!isSuccess) {
-                        ToastUtils.W(reason)
+                        ToastUtils.showShort(reason)
                         listener.invoke(false)
                     }
                 }

@@ -1,0 +1,7 @@
+package util
+
+object TimeUtils {
+
+    @JvmStatic
+    fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
+}

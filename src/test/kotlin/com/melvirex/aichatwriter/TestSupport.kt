@@ -1,0 +1,60 @@
+package com.melvirex.aichatwriter
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+
+/** Runs the main looper until [done] holds, while the stand-in server answers on its own threads. */
+fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of every visible TextView under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The activity's window with every dialog shown over it, drawn into one PNG; returns the texts on screen. */
+fun screenshot(activity: Activity, file: File, width: Int = 720, height: Int = 1280): List<String> {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    val windows = listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window }
+    val texts = mutableListOf<String>()
+    windows.forEachIndexed { i, window ->
+        val root = window.decorView
+        // the activity fills the screen; a dialog takes the size its window asks for, else wraps its content
+        fun spec(asked: Int, screen: Int) = when {
+            i == 0 -> View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY)
+            asked > 0 -> View.MeasureSpec.makeMeasureSpec(asked, View.MeasureSpec.EXACTLY)
+            else -> View.MeasureSpec.makeMeasureSpec(screen * 9 / 10, View.MeasureSpec.AT_MOST)
+        }
+        root.measure(spec(window.attributes.width, width), spec(window.attributes.height, height))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        canvas.save()
+        canvas.translate((width - root.measuredWidth) / 2f, (height - root.measuredHeight) / 2f)
+        root.draw(canvas)
+        canvas.restore()
+        texts += visibleTexts(root)
+    }
+    file.parentFile?.mkdirs()
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return texts
+}

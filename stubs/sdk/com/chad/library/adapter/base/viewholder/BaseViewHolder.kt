@@ -1,0 +1,46 @@
+package com.chad.library.adapter.base.viewholder
+
+import android.util.SparseArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
+import androidx.recyclerview.widget.RecyclerView
+
+/** Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder: finds (and caches) a row's views by id. */
+open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    private val views = SparseArray<View>()
+
+    open fun <T : View> getView(@IdRes viewId: Int): T =
+        getViewOrNull(viewId) ?: throw IllegalStateException("No view found with id $viewId")
+
+    @Suppress("UNCHECKED_CAST")
+    open fun <T : View> getViewOrNull(@IdRes viewId: Int): T? {
+        val cached = views.get(viewId)
+        if (cached != null) {
+            return cached as T
+        }
+        return itemView.findViewById<T>(viewId)?.also { views.put(viewId, it) }
+    }
+
+    open fun setText(@IdRes viewId: Int, value: CharSequence?): BaseViewHolder {
+        getView<TextView>(viewId).text = value
+        return this
+    }
+
+    open fun setImageResource(@IdRes viewId: Int, @DrawableRes imageResId: Int): BaseViewHolder {
+        getView<ImageView>(viewId).setImageResource(imageResId)
+        return this
+    }
+
+    open fun setGone(@IdRes viewId: Int, isGone: Boolean): BaseViewHolder {
+        getView<View>(viewId).visibility = if (isGone) View.GONE else View.VISIBLE
+        return this
+    }
+
+    open fun setVisible(@IdRes viewId: Int, isVisible: Boolean): BaseViewHolder {
+        getView<View>(viewId).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        return this
+    }
+}
