@@ -10,6 +10,7 @@ import android.widget.TextView
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -57,4 +58,15 @@ fun screenshot(activity: Activity, file: File, width: Int = 720, height: Int = 1
     file.parentFile?.mkdirs()
     FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return texts
+}
+
+/** The text of the latest toast; utilcode's ToastUtils shows it in a custom view, so it is read from there. */
+fun latestToast(): String? {
+    fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return ShadowToast.getTextOfLatestToast() ?: texts(toast.view).firstOrNull()
 }
