@@ -1,11 +1,20 @@
 package com.melvirex.aichatwriter.ui.aiHelper
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.melvirex.aichatwriter.base.BaseFragment
 import com.melvirex.aichatwriter.databinding.FragmentAiHelperBinding
+import com.melvirex.aichatwriter.manager.AiEffect
+import com.melvirex.aichatwriter.manager.LoginManager
+import com.melvirex.aichatwriter.net.base.ApiResponse
+import com.melvirex.aichatwriter.net.respository.AppContent
+import com.melvirex.aichatwriter.net.respository.UserInfo
+import com.melvirex.aichatwriter.ui.aiChat.activity.AiChatActivity
+import com.melvirex.aichatwriter.utils.kt.shortToast
+import kotlinx.coroutines.launch
 
 /**
- * AI助手列表（J6）。骨架：列表与点击由后续任务完成。
+ * AI助手列表（J6）：服务器给出的助手类型，点一项进入该类型的对话。
  */
 class AiHelperFragment : BaseFragment<FragmentAiHelperBinding>() {
 
@@ -15,7 +24,24 @@ class AiHelperFragment : BaseFragment<FragmentAiHelperBinding>() {
         }
     }
 
+    private val adapter = AiTypeAdapter()
+
     override fun initView() {
+        mBinding.rsvAiHelper.adapter = adapter
+        adapter.setOnItemClickListener { _, _, position ->
+            if (!UserInfo.isLogin()) {
+                LoginManager.launchLoginPage(requireContext()) { }
+                return@setOnItemClickListener
+            }
+            AiChatActivity.start(activity, adapter.getItem(position), AiEffect.FUNC_AI_EXPERT)
+        }
+        lifecycleScope.launch {
+            when (val result = AppContent.aiExpert()) {
+                is ApiResponse.Success -> adapter.setList(result.content.list)
+                is ApiResponse.Error -> shortToast(result.exception.message ?: "")
+                is ApiResponse.Loading -> {}
+            }
+        }
     }
 
     override fun getPageName(): String = "AI助手"
