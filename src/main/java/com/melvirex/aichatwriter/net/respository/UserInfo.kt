@@ -158,14 +158,14 @@ object UserInfo {
     }
 
     /**
-     * 读取当前用户的会员状态，结果由 UserIsVipHandler 存入 AppPrefs 并发布
+     * 读取当前用户的会员状态，结果由 UserIsVipHandler 存入 AppPrefs 并发布；是会员时调用 onVip
      */
-    private fun refreshVip() {
+    fun refreshVip(onVip: () -> Unit = {}) {
         val maps = BaseBodyMap()
         maps["uid"] = AppPrefs.loginBean.uid
         maps.putSign(maps)
         sessionScope.launch {
-            UserIsVipHandler {}.handle(requestAsResult { UserIsVipInfoRequest(maps)() })
+            UserIsVipHandler(onVip).handle(requestAsResult { UserIsVipInfoRequest(maps)() })
         }
     }
 }
