@@ -15,14 +15,14 @@ public abstract class FrameCheckingDraft extends DefaultDraft {
     @Override
     public void validateFrame(Framedata frameData) throws InvalidDataException {
 
-        if (frameData instanceof ControlFrame) {
+        if (frameData instanceof DataFrame) {
 
             if (frameData.isRSV2() || frameData.isRSV3()) {
                 throw new InvalidFrameException("" + frameData.isRSV1() + "" + frameData.isRSV2() + "" + frameData.isRSV3());
             }
 
         }
-        if (frameData instanceof DataFrame) {
+        if (frameData instanceof ControlFrame) {
 
             if (frameData.isRSV1() || frameData.isRSV2() || frameData.isRSV3()) {
                 throw new InvalidFrameException("" + frameData.isRSV1() + "" + frameData.isRSV2() + "" + frameData.isRSV3());
