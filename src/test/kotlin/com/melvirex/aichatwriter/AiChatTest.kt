@@ -45,7 +45,7 @@ class AiChatTest {
     private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
-    fun server() = StandInServer.start()
+    fun server() = appStarts()
 
     @After
     fun close() = screens.forEach { it.pause().stop().destroy() }

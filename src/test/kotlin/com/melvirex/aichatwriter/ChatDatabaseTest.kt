@@ -16,7 +16,7 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ChatDatabaseTest {
     @Before
-    fun server() = StandInServer.start()
+    fun server() = appStarts()
 
     @Test
     fun createsItsTableAndClearsIt() {

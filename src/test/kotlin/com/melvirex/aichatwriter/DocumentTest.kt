@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.common.AppPrefs
 import cn.smssdk.SMSSDK
-import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.melvirex.aichatwriter.databinding.ActivityDocumentProductionBinding
 import com.melvirex.aichatwriter.manager.AiEffect
@@ -43,16 +42,12 @@ import standin.StandInServer
 class DocumentTest {
     @Before
     fun server() {
-        StandInServer.start()
+        appStarts()
         StandInServer.reset()
-        // Blankj finds its app through a manifest provider the build leaves out, so it would keep an earlier test's app
-        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    /** Blankj shows its toasts in its own view. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun login(phone: String = "13800138000") {
         MobSDK.submitPolicyGrantResult(true)
@@ -102,7 +97,7 @@ class DocumentTest {
         val (page, b) = writer(started)
         assertEquals("小红书文案", b.tvTitle.text)
         b.tvMake.performClick()
-        assertEquals("请输入关键词", toast())
+        assertEquals("请输入关键词", latestToast())
         tap(page, "夏日防晒 平价 学生党")
         assertEquals("夏日防晒 平价 学生党", b.editKeyWord.text.toString())
         b.tvMake.performClick()
@@ -114,7 +109,7 @@ class DocumentTest {
         assertNotEquals(first, b.tvDocumentTitle.text.toString() to b.tvDocumentContent.text.toString())
         assertTrue(b.tvDocumentContent.text.contains("咖啡店"))
         b.tvSave.performClick()
-        waitFor("the saved article") { toast() == "保存成功" }
+        waitFor("the saved article") { latestToast() == "保存成功" }
         assertEquals(listOf(b.tvDocumentTitle.text.toString()), StandInServer.articlesOf(AppPrefs.loginBean.uid))
     }
 

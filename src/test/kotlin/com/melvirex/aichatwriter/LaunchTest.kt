@@ -24,7 +24,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Before
-    fun server() = StandInServer.start()
+    fun server() = appStarts()
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
 

@@ -48,6 +48,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +65,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = appStarts()
     private fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
     private fun agree() = SharedPrefs.putSharedBoolean(app, "isAgreePermission", true)
 

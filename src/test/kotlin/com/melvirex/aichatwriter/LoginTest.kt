@@ -42,7 +42,7 @@ class LoginTest {
 
     @Before
     fun server() {
-        StandInServer.start()
+        appStarts()
         LoginManager.init(app)
         UserInfo.logout()
     }
@@ -64,9 +64,6 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The latest toast's text (ToastUtils puts it in its own view). */
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun oneKeyLoginWithSimAndData() {
@@ -78,7 +75,7 @@ class LoginTest {
         assertEquals("138****8000", page.findViewById<TextView>(R.id.tvPhone)!!.text.toString())
         assertEquals("《中国移动认证服务条款》", page.findViewById<TextView>(R.id.tvText2)!!.text.toString())
         page.tap(R.id.clMobtechLogin)
-        assertEquals("请同意用户协议和隐私政策", toast())
+        assertEquals("请同意用户协议和隐私政策", latestToast())
         page.tap(R.id.tvAgree)
         page.tap(R.id.clMobtechLogin)
         waitFor("the one-key login") { UserInfo.isLogin() && page.isFinishing }
@@ -105,14 +102,14 @@ class LoginTest {
         page.tap(R.id.tvAgree)
         phone.setText("1391234")
         page.tap(R.id.tvGetCode)
-        assertEquals("请输入正确格式的手机号", toast())
+        assertEquals("请输入正确格式的手机号", latestToast())
         phone.setText("13912345678")
         page.tap(R.id.tvGetCode)
-        assertEquals("验证码发送成功～", toast())
+        assertEquals("验证码发送成功～", latestToast())
         val sent = SMSSDK.getLastCode("13912345678")
         code.setText("%06d".format((sent.toInt() + 1) % 1_000_000))
         page.tap(R.id.tvPhoneLogin)
-        waitFor("the refusal") { toast() == "手机登录失败：验证码错误" }
+        waitFor("the refusal") { latestToast() == "手机登录失败：验证码错误" }
         assertFalse(UserInfo.isLogin())
         code.setText(sent)
         page.tap(R.id.tvPhoneLogin)
@@ -138,9 +135,9 @@ class LoginTest {
         val page = open(PhoneLoginActivity::class.java)
         page.tap(R.id.tvAgree)
         page.tap(R.id.tvWechatLogin)
-        assertEquals("请先安装微信~", toast())
+        assertEquals("请先安装微信~", latestToast())
         answerFromWechat(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
-        waitFor("the cancel toast") { toast() == "登录取消~" }
+        waitFor("the cancel toast") { latestToast() == "登录取消~" }
         answerFromWechat(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-auth-code" })
         waitFor("the WeChat login") { UserInfo.isLogin() && page.isFinishing }
         assertEquals("2", AppPrefs.lastLoginType)

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.AppPrefs
 import app.common.SensitiveWordFilter
 import cn.smssdk.SMSSDK
-import com.blankj.utilcode.util.Utils
 import com.melvirex.aichatwriter.databinding.ItemWorksBinding
 import com.melvirex.aichatwriter.net.respository.AppContent
 import com.melvirex.aichatwriter.net.respository.PayInfo
@@ -46,15 +45,13 @@ class MineTest {
 
     @Before
     fun server() {
-        StandInServer.start()
+        appStarts()
         StandInServer.reset()
         UserInfo.logout()
         // a user who agreed before: the app starts its SDKs and loads the word list as on a later launch
         AppPrefs.agreeEnter = true
         (app as MyApp).initAfterUserEnterAgree()
         waitFor("the config") { AppPrefs.configAnalyseBean != null }
-        // Blankj's ActivityUtils keeps the activities of an earlier test's application; point it at this one
-        Utils.init(app)
     }
 
     /** Logs in through the app's phone login with the code the SMS stand-in sent; returns the uid. */
@@ -70,8 +67,6 @@ class MineTest {
 
     private fun <V : View> Activity.v(id: Int): V = findViewById<V>(id)!!
 
-    /** The text of the last toast (ToastUtils shows it in its own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The class (or the action) of the next activity started. */
     private fun opened(): String? = shadowOf(app).nextStartedActivity?.let { it.component?.className ?: it.action }
@@ -90,7 +85,7 @@ class MineTest {
         b.llMyCreate.performClick()
         awaitLoginPage()
         b.llServiceHelp.performClick()
-        assertEquals("主人，您的手机未安装QQ", toast())
+        assertEquals("主人，您的手机未安装QQ", latestToast())
 
         val uid = login()
         waitFor("the logged-in header") { b.clLoginSuccess.visibility == View.VISIBLE }
@@ -160,7 +155,7 @@ class MineTest {
         waitFor("the word list") { SensitiveWordFilter.sensitiveWordMap != null }
         val idea = launch(IdeaActivity::class.java)
         idea.v<View>(R.id.tvSendIdea).performClick()
-        assertEquals(app.getString(R.string.please_input_idea), toast())
+        assertEquals(app.getString(R.string.please_input_idea), latestToast())
         assertFalse(idea.isFinishing)
 
         val text = "希望屏蔽赌博广告"

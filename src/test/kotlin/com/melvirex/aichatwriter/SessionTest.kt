@@ -31,7 +31,7 @@ class SessionTest {
 
     @Before
     fun server() {
-        StandInServer.start()
+        appStarts()
         StandInServer.reset()
     }
 

@@ -8,11 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.fail
+import com.blankj.utilcode.util.UtilsFileProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import standin.StandInServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+
+/**
+ * What Android does as the app starts, for a test: the stand-in server is up, and the manifest's providers are created
+ * (Robolectric creates none itself; utilcode's provider gives its Utils this test's app).
+ */
+fun appStarts() {
+    StandInServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    val declared = app.packageManager.getProviderInfo(ComponentName(app, UtilsFileProvider::class.java), PackageManager.GET_META_DATA)
+    Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(declared)
+}
 
 /** Runs the main looper until [done] holds, while the stand-in server answers on its own threads. */
 fun waitFor(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {

@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     @Before
-    fun server() = StandInServer.start()
+    fun server() = appStarts()
 
     @After
     fun unpaid() = PayTask.setTestResult(null)
