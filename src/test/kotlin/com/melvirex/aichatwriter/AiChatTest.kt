@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppPrefs
 import chat.ChatAdapter
-import cn.smssdk.SMSSDK
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvirex.aichatwriter.db.CwDataBase
 import com.melvirex.aichatwriter.manager.AiEffect
@@ -17,12 +16,9 @@ import com.melvirex.aichatwriter.net.base.ApiResponse
 import com.melvirex.aichatwriter.net.bean.ai.AiExample
 import com.melvirex.aichatwriter.net.bean.ai.AiType
 import com.melvirex.aichatwriter.net.respository.AppContent
-import com.melvirex.aichatwriter.net.respository.UserInfo
 import com.melvirex.aichatwriter.ui.MainActivity
 import com.melvirex.aichatwriter.ui.aiChat.activity.AiChatActivity
 import com.melvirex.aichatwriter.ui.vip.OpenVipActivity
-import com.mob.MobSDK
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
 
 /** J5 the AI chat, J6 the AI helper list, L19 AiType parcel. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +45,6 @@ class AiChatTest {
     @After
     fun close() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun login(phone: String) {
-        MobSDK.submitPolicyGrantResult(true)
-        SMSSDK.getVerificationCode("86", phone)
-        UserInfo.loginByPhone(phone, SMSSDK.getLastCode(phone)!!, MainScope())
-        waitFor("login") { UserInfo.isLogin() }
-    }
 
     /** The screen the app asked to start, launched. */
     private fun started(): AiChatActivity {
@@ -72,7 +61,7 @@ class AiChatTest {
 
     @Test
     fun twoQuestionsGetTwoAnswersThatAreKept() {
-        login("13800000051")
+        loginByPhone("13800000051")
         AppPrefs.freeUser = runBlocking { (AppContent.fetchCopyWriting() as ApiResponse.Success).content.free_use }
         AiChatActivity.start(RuntimeEnvironment.getApplication(), null, AiEffect.FUNC_START_ASKING)
         val chat = started()
@@ -103,7 +92,7 @@ class AiChatTest {
 
     @Test
     fun noQuotaAndNoVipSendOpensVip() {
-        login("13800000052")
+        loginByPhone("13800000052")
         AiChatActivity.start(RuntimeEnvironment.getApplication(), null, AiEffect.FUNC_START_ASKING)
         val chat = started()
         chat.send("今天吃什么")
@@ -113,7 +102,7 @@ class AiChatTest {
 
     @Test
     fun helperListOpensTheChatOfTheTappedType() {
-        login("13800000053")
+        loginByPhone("13800000053")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bnNavigationView)!!.selectedItemId = R.id.navigation_ai_helper
         val list = { main.findViewById<RecyclerView>(R.id.rsvAiHelper) }

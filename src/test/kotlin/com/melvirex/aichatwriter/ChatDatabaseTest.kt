@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import standin.StandInServer
 
 /** L18: the chat database is created, migrated from version 2 and cleared. */
 @RunWith(RobolectricTestRunner::class)

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import app.common.AppPrefs
-import cn.smssdk.SMSSDK
 import com.google.gson.Gson
 import com.melvirex.aichatwriter.databinding.ActivityDocumentProductionBinding
 import com.melvirex.aichatwriter.manager.AiEffect
@@ -16,13 +14,10 @@ import com.melvirex.aichatwriter.net.bean.ai.FreeUse
 import com.melvirex.aichatwriter.net.bean.ai.Func
 import com.melvirex.aichatwriter.net.bean.user.UserVipBean
 import com.melvirex.aichatwriter.net.bean.user.VipInfo
-import com.melvirex.aichatwriter.net.respository.UserInfo
 import com.melvirex.aichatwriter.ui.MainActivity
 import com.melvirex.aichatwriter.ui.document.DocumentProductionActivity
 import com.melvirex.aichatwriter.ui.login.activity.PhoneLoginActivity
 import com.melvirex.aichatwriter.ui.vip.OpenVipActivity
-import com.mob.MobSDK
-import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -34,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** J3 (home list) and J4 (writing a document), and the rules of AiEffectGate. */
@@ -49,12 +43,6 @@ class DocumentTest {
     private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 
-    private fun login(phone: String = "13800138000") {
-        MobSDK.submitPolicyGrantResult(true)
-        SMSSDK.getVerificationCode("86", phone)
-        UserInfo.loginByPhone(phone, SMSSDK.getLastCode(phone), MainScope())
-        waitFor("login") { UserInfo.isLogin() }
-    }
 
     /** Waits for a shown view with [text] under [activity] and returns it. */
     private fun shown(activity: Activity, text: String): View {
@@ -89,7 +77,7 @@ class DocumentTest {
 
     @Test
     fun loggedInUserWritesTwoDocumentsAndSavesOne() {
-        login()
+        loginByPhone()
         val main = home()
         tap(main, "小红书文案")
         val started = nextStarted()!!

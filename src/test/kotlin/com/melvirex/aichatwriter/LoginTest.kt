@@ -30,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
 import java.time.Duration
 
 /** J7 one-key login, J8 phone login with an SMS code, and WeChat's answer through WXEntryActivity. */

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.StandInServer
 
 /** J2: the bottom navigation shows each tab's fragment in flMainFrame. */
 @RunWith(RobolectricTestRunner::class)

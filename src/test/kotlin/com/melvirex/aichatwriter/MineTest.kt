@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppPrefs
 import app.common.SensitiveWordFilter
-import cn.smssdk.SMSSDK
 import com.melvirex.aichatwriter.databinding.ItemWorksBinding
 import com.melvirex.aichatwriter.net.respository.AppContent
 import com.melvirex.aichatwriter.net.respository.PayInfo
@@ -22,7 +21,6 @@ import com.melvirex.aichatwriter.ui.mine.activity.*
 import com.melvirex.aichatwriter.ui.mine.dialog.DeleteAccountDialog
 import com.melvirex.aichatwriter.ui.vip.OpenVipActivity
 import dialog.RenameDialog
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.time.Duration
 
@@ -54,13 +51,6 @@ class MineTest {
         waitFor("the config") { AppPrefs.configAnalyseBean != null }
     }
 
-    /** Logs in through the app's phone login with the code the SMS stand-in sent; returns the uid. */
-    private fun login(): String {
-        SMSSDK.getVerificationCode("86", phone)
-        UserInfo.loginByPhone(phone, SMSSDK.getLastCode(phone)!!, MainScope())
-        waitFor("login") { UserInfo.isLogin() }
-        return AppPrefs.loginBean.uid
-    }
 
     private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null) =
         Robolectric.buildActivity(cls, intent).setup().get()
@@ -87,7 +77,7 @@ class MineTest {
         b.llServiceHelp.performClick()
         assertEquals("主人，您的手机未安装QQ", latestToast())
 
-        val uid = login()
+        val uid = loginByPhone(phone)
         waitFor("the logged-in header") { b.clLoginSuccess.visibility == View.VISIBLE }
         assertEquals("ID:$uid", b.tvTextID.text.toString())
         assertEquals(View.GONE, b.clLogin.visibility)
@@ -102,7 +92,7 @@ class MineTest {
         // a paid order gives VIP days; the next login shows the expiry date
         runBlocking { PayInfo.createPayOrderInfo("2", 1).last() }
         StandInServer.confirmPayment(StandInServer.lastOrder().id)
-        login()
+        loginByPhone(phone)
         val day = StandInServer.userByMobile(phone).vipExpire().toLocalDate().toString()
         waitFor("the VIP expiry") { b.tvTextIDVip.text.toString() == "会员到期：$day" }
         assertEquals("立即续费", b.tvOpenVip.text.toString())
@@ -129,14 +119,14 @@ class MineTest {
 
     @Test
     fun j11_logoutAndDeleteAccount() {
-        login()
+        loginByPhone(phone)
         val account = launch(AccountActivity::class.java)
         account.v<View>(R.id.tvLogout).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         assertFalse(UserInfo.isLogin())
         assertTrue(account.isFinishing)
 
-        login()
+        loginByPhone(phone)
         val again = launch(AccountActivity::class.java)
         again.v<View>(R.id.llDeleteAccount).performClick()
         waitFor("the dialog") { again.supportFragmentManager.findFragmentByTag("DeleteDialog") != null }
@@ -151,7 +141,7 @@ class MineTest {
         launch(IdeaActivity::class.java).v<View>(R.id.tvSendIdea).performClick()
         awaitLoginPage()
 
-        login()
+        loginByPhone(phone)
         waitFor("the word list") { SensitiveWordFilter.sensitiveWordMap != null }
         val idea = launch(IdeaActivity::class.java)
         idea.v<View>(R.id.tvSendIdea).performClick()
@@ -169,7 +159,7 @@ class MineTest {
 
     @Test
     fun j13_myCreationsRenameDeleteDetail() {
-        val uid = login()
+        val uid = loginByPhone(phone)
         runBlocking { AppContent.saveArticle("春游", "春天来了"); AppContent.saveArticle("秋思", "秋风起兮") }
         val works = launch(MyCreateActivity::class.java)
         val list = works.v<RecyclerView>(R.id.rsvWorks)

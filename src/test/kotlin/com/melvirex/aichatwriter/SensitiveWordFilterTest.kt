@@ -1,7 +1,6 @@
 package com.melvirex.aichatwriter
 
 import app.common.SensitiveWordFilter
-import app.common.SensitiveWordFilter.MAX_MATCH_TYPE
 import app.common.SensitiveWordFilter.MIN_MATCH_TYPE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -14,6 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import standin.StandInServer
+import app.common.AppPrefs
+import cn.smssdk.SMSSDK
+import com.melvirex.aichatwriter.net.respository.UserInfo
+import com.mob.MobSDK
+import kotlinx.coroutines.MainScope
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -29,6 +34,15 @@ fun appStarts() {
     val app = RuntimeEnvironment.getApplication()
     val declared = app.packageManager.getProviderInfo(ComponentName(app, UtilsFileProvider::class.java), PackageManager.GET_META_DATA)
     Robolectric.buildContentProvider(UtilsFileProvider::class.java).create(declared)
+}
+
+/** Logs in through the app's phone login with the code the SMS stand-in sent; returns the uid. */
+fun loginByPhone(phone: String = "13800138000"): String {
+    MobSDK.submitPolicyGrantResult(true)
+    SMSSDK.getVerificationCode("86", phone)
+    UserInfo.loginByPhone(phone, SMSSDK.getLastCode(phone)!!, MainScope())
+    waitFor("login") { UserInfo.isLogin() }
+    return AppPrefs.loginBean.uid
 }
 
 /** Runs the main looper until [done] holds, while the stand-in server answers on its own threads. */

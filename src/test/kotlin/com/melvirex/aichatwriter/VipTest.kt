@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.common.AppPrefs
-import cn.smssdk.SMSSDK
 import com.alipay.sdk.app.PayTask
 import com.melvirex.aichatwriter.manager.AiEffect
 import com.melvirex.aichatwriter.manager.AiEffectGate
@@ -13,11 +12,9 @@ import com.melvirex.aichatwriter.manager.AiEffectUnlockType
 import com.melvirex.aichatwriter.net.respository.UserInfo
 import com.melvirex.aichatwriter.ui.vip.OpenVipActivity
 import com.melvirex.aichatwriter.wxapi.WXPayEntryActivity
-import com.mob.MobSDK
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +36,6 @@ class VipTest {
     @After
     fun unpaid() = PayTask.setTestResult(null)
 
-    private fun login(phone: String) {
-        MobSDK.submitPolicyGrantResult(true)
-        SMSSDK.getVerificationCode("86", phone)
-        UserInfo.loginByPhone(phone, SMSSDK.getLastCode(phone)!!, MainScope())
-        waitFor("the login") { UserInfo.isLogin() }
-    }
 
     private fun openPage(): OpenVipActivity {
         val page = Robolectric.buildActivity(OpenVipActivity::class.java).setup().get()
@@ -67,7 +58,7 @@ class VipTest {
 
     @Test
     fun alipayUnpaidThenPaidMakesVip() {
-        login("13800138014")
+        loginByPhone("13800138014")
         val page = openPage()
         assertEquals(listOf("月卡", "¥19.9", "季卡", "¥49.9", "年卡", "¥128"), visibleTexts(page.v(R.id.rvVip)))
         page.v(R.id.rbAlipay).performClick()
@@ -90,7 +81,7 @@ class VipTest {
 
     @Test
     fun wechatAnswerReachesThePage() {
-        login("13800138015")
+        loginByPhone("13800138015")
         val page = openPage()
         assertEquals("1", page.pay().pay_way)
         val extras = Bundle()
