@@ -6,13 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import java.lang.reflect.ParameterizedType
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: a RecyclerView adapter over a
@@ -68,26 +65,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
     protected fun createBaseViewHolder(parent: ViewGroup, @LayoutRes layoutResId: Int): VH =
         createBaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
 
-    /** Builds the VH class named in the subclass's type arguments, or a plain BaseViewHolder. */
+    /** Every adapter of the app binds through a plain BaseViewHolder. */
     @Suppress("UNCHECKED_CAST")
-    protected open fun createBaseViewHolder(view: View): VH {
-        var type: Class<*>? = javaClass
-        while (type != null) {
-            val superType = type.genericSuperclass
-            if (superType is ParameterizedType) {
-                for (argument in superType.actualTypeArguments) {
-                    val raw = (argument as? Class<*>) ?: ((argument as? ParameterizedType)?.rawType as? Class<*>)
-                    if (raw != null && BaseViewHolder::class.java.isAssignableFrom(raw)) {
-                        val viewConstructor = raw.getDeclaredConstructor(View::class.java)
-                        viewConstructor.isAccessible = true
-                        return viewConstructor.newInstance(view) as VH
-                    }
-                }
-            }
-            type = type.superclass
-        }
-        return BaseViewHolder(view) as VH
-    }
+    protected open fun createBaseViewHolder(view: View): VH = BaseViewHolder(view) as VH
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder.itemViewType == EMPTY_VIEW) {
@@ -107,34 +87,16 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         convert(holder, getItem(position - headerLayoutCount), payloads)
     }
 
-    /** Fixed view types (the empty view) span the whole row in grid layouts. */
     protected open fun isFixedViewType(type: Int): Boolean = type == EMPTY_VIEW
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
-        val manager = recyclerView.layoutManager
-        if (manager is GridLayoutManager) {
-            val defaultLookup = manager.spanSizeLookup
-            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                override fun getSpanSize(position: Int): Int =
-                    if (isFixedViewType(getItemViewType(position))) manager.spanCount
-                    else defaultLookup.getSpanSize(position)
-            }
-        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         this.recyclerView = null
-    }
-
-    override fun onViewAttachedToWindow(holder: VH) {
-        super.onViewAttachedToWindow(holder)
-        val params = holder.itemView.layoutParams
-        if (params is StaggeredGridLayoutManager.LayoutParams && isFixedViewType(holder.itemViewType)) {
-            params.isFullSpan = true
-        }
     }
 
     open fun getItem(position: Int): T = data[position]

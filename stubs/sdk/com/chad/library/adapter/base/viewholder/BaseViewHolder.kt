@@ -2,9 +2,7 @@ package com.chad.library.adapter.base.viewholder
 
 import android.util.SparseArray
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 
@@ -26,21 +24,6 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     open fun setText(@IdRes viewId: Int, value: CharSequence?): BaseViewHolder {
         getView<TextView>(viewId).text = value
-        return this
-    }
-
-    open fun setImageResource(@IdRes viewId: Int, @DrawableRes imageResId: Int): BaseViewHolder {
-        getView<ImageView>(viewId).setImageResource(imageResId)
-        return this
-    }
-
-    open fun setGone(@IdRes viewId: Int, isGone: Boolean): BaseViewHolder {
-        getView<View>(viewId).visibility = if (isGone) View.GONE else View.VISIBLE
-        return this
-    }
-
-    open fun setVisible(@IdRes viewId: Int, isVisible: Boolean): BaseViewHolder {
-        getView<View>(viewId).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
         return this
     }
 }
