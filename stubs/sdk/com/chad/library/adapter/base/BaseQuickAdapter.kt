@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -87,11 +88,21 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder> @JvmOverloads constructo
         convert(holder, getItem(position - headerLayoutCount), payloads)
     }
 
+    /** Fixed view types (the empty view, section headers) span the whole row in grid layouts. */
     protected open fun isFixedViewType(type: Int): Boolean = type == EMPTY_VIEW
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
+        val manager = recyclerView.layoutManager
+        if (manager is GridLayoutManager) {
+            val defaultLookup = manager.spanSizeLookup
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (isFixedViewType(getItemViewType(position))) manager.spanCount
+                    else defaultLookup.getSpanSize(position)
+            }
+        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
