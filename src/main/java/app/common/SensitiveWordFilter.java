@@ -25,6 +25,7 @@ public class SensitiveWordFilter {
     public static int matchAt(String txt, int beginIndex, int matchType) {
         boolean matchFlag = false;
         int matchFlagLength = 0;//匹配标识数默认为0
+        int wordLength = 0;//最后一个完整敏感词的长度
         char word;
         Map nowMap = sensitiveWordMap;
         for (int i = beginIndex; i < txt.length(); i++) {
@@ -34,6 +35,7 @@ public class SensitiveWordFilter {
                 matchFlagLength++;//找到相应key，匹配标识+1
                 if ("1".equals(nowMap.get("isEnd"))) {//如果为最后一个字符,标记结束;最小匹配规则时结束循环
                     matchFlag = true;//结束标志位为true
+                    wordLength = matchFlagLength;
                     if (MIN_MATCH_TYPE == matchType) {
                         break;
                     }
@@ -42,10 +44,10 @@ public class SensitiveWordFilter {
                 break;//不存在直接返回
             }
         }
-        if (matchFlag == false || matchFlagLength < 2) {//长度必须大于等于2
-            matchFlagLength = 0;
+        if (matchFlag == false || wordLength < 2) {//长度必须大于等于2
+            wordLength = 0;
         }
-        return matchFlagLength;
+        return wordLength;
     }
 
     /**

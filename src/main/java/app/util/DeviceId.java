@@ -44,9 +44,9 @@ public class DeviceId {
                     } else {
                         final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                         try {
-                            // Only this one ANDROID_ID string is refused; any other value becomes
-                            // a name-based UUID. The same input always gives the same UUID.
-                            if (!"9774d56d682e549c".equals(androidId)) {
+                            // A missing ANDROID_ID and this one known string are refused; any other
+                            // value becomes a name-based UUID. The same input always gives the same UUID.
+                            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                                 DeviceId.deviceUuid = UUID.nameUUIDFromBytes(androidId.getBytes("utf8"));
                             } else {
                                 // The fallback uses the telephony id only when READ_PHONE_STATE is
@@ -80,7 +80,7 @@ public class DeviceId {
      * Returns the device UUID as a string with tabs and line breaks removed.
      */
     public String getDeviceId2(){
-        String id = getUuid().toString().trim();
+        String id = getUuid() == null ? null : getUuid().toString().trim();
         if (TextUtils.isEmpty(id)) {
             return null;
         } else {

@@ -192,9 +192,9 @@ public class  SharedPrefs {
      */
     public static String getSharedString(Context context,String key
             ,String defaultValue){
-        // The stored value or the default is returned through toString().
+        // The stored value or the default is returned as it is, null included.
         return context.getSharedPreferences("shareData", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS)
-                .getString(key,defaultValue).toString();
+                .getString(key,defaultValue);
     }
 
     /**

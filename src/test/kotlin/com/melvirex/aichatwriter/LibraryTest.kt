@@ -46,6 +46,7 @@ import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -140,20 +141,27 @@ class LibraryTest {
         assertEquals(listOf(true, 5L, 1.5f, 3, "v"), listOf(SharedPrefs.getSharedBoolean(app, "k", false),
             SharedPrefs.getSharedLong(app, "l", 0), SharedPrefs.getSharedFloat(app, "f", 0f),
             SharedPrefs.getSharedInt(app, "i", 0), SharedPrefs.getSharedString(app, "s", "")))
+        assertNull(SharedPrefs.getSharedString(app, "never", null))
         assertEquals(listOf(false, 4, "w"), listOf(SharedPrefs.getDefaultBoolean(app, "k", true),
             SharedPrefs.getDefaultInt(app, "i", 0), SharedPrefs.getDefaultString(app, "s", "")))
     }
 
     @Test
     fun deviceIdIsNothingBeforeConsentThenOneStableUuid() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c0a9e8d7b6c43") // Android always has one
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c0a9e8d7b6c43")
         DeviceId.deviceUuid = null
         assertNull(DeviceId(app).uuid)
+        assertNull(DeviceId(app).deviceId2)
         agree()
         val id = DeviceId(app).uuid!!
         DeviceId.deviceUuid = null // a new process reads it back from its file
         assertEquals(id, DeviceId(app).uuid)
         assertEquals(id.toString(), DeviceId(app).deviceId2)
+        // some devices give no ANDROID_ID: a first start there still gets an id
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, null)
+        app.getSharedPreferences(DeviceId.PREFS_FILE_NAME, 0).edit().clear().commit()
+        DeviceId.deviceUuid = null
+        assertNotNull(DeviceId(app).uuid)
     }
 
     @Test

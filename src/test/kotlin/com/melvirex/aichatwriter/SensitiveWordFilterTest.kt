@@ -20,5 +20,8 @@ class SensitiveWordFilterTest {
         assertEquals("不玩***，拒绝**和枪", SensitiveWordFilter.replaceSensitiveWords(text, '*'))
         assertEquals("不玩[x]，拒绝[x]和枪", SensitiveWordFilter.replaceSensitiveWords(text, "[x]"))
         assertEquals("不玩**机，拒绝**和枪", SensitiveWordFilter.replaceSensitiveWords(text, '*', MIN_MATCH_TYPE))
+        // a longer word sharing the prefix is only partly there: only the complete word is masked
+        SensitiveWordFilter.initSensitiveWords(setOf("赌博", "赌博机器"))
+        assertEquals("不玩**机", SensitiveWordFilter.replaceSensitiveWords("不玩赌博机", '*'))
     }
 }

@@ -47,7 +47,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             .toObservable(Any::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .compose(AndroidLifecycle.createLifecycleProvider(viewLifecycleOwner).bindToLifecycle())
             .subscribe {
                 onEvent(it)
             }
@@ -80,8 +80,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // in onResume and onPause use it.
         uMengPageName = getPageName()
         initView()
-        // Subscribing to Any passes every bus event to onEvent, and the lifecycle provider built
-        // from this fragment is attached to the chain.
+        // Subscribing to Any passes every bus event to onEvent until this view is destroyed, so a
+        // view made again after the back stack subscribes once more without doubling up.
         subscribeEvents()
     }
 

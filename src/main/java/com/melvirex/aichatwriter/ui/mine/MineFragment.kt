@@ -136,8 +136,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun onQuestionClick(view: View) {
         // Query values are appended without encoding, so values such as the device model are
         // inserted exactly as the system reports them.
+        val base = AppPrefs.configAnalyseBean?.question_request ?: return
         val url =
-            AppPrefs.configAnalyseBean?.question_request + "?uuid=${AppPrefs.deviceUUID}&uid=${AppPrefs.loginBean.uid}&sid=${
+            base + "?uuid=${AppPrefs.deviceUUID}&uid=${AppPrefs.loginBean.uid}&sid=${
                 ChannelUtils.getSid(MyApp.getAppContext())
             }&pid=109" + "&uver=${AppUtils.getVersionName(MyApp.getAppContext())}&appname=${
                 ChannelUtils.getAppName(
