@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5 the AI chat, J6 the AI helper list, L19 AiType parcel. */
+/** The AI chat, the AI helper list and the AiType parcel. */
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
     private val screens = mutableListOf<ActivityController<*>>()

@@ -27,7 +27,7 @@ fun telephony(operator: String?, data: Boolean = true) {
     }
 }
 
-/** L12: the carrier and SIM utilities read the telephony state. */
+/** The carrier and SIM utilities read the telephony state. */
 @RunWith(RobolectricTestRunner::class)
 class CarrierTest {
     @Test

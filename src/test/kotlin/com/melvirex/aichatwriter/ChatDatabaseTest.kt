@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** L18: the chat database is created, migrated from version 2 and cleared. */
+/** The chat database is created, migrated from version 2 and cleared. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDatabaseTest {
     @Before

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** J3 (home list) and J4 (writing a document), and the rules of AiEffectGate. */
+/** The home list, writing a document, and the rules of AiEffectGate. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentTest {
     @Before

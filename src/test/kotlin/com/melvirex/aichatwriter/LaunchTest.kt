@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1: first launch asks for consent; Agree stores it and opens the main screen; Disagree closes; later launches skip. */
+/** First launch asks for consent; Agree stores it and opens the main screen; Disagree closes; later launches skip. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Before

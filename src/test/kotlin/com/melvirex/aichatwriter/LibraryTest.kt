@@ -62,7 +62,7 @@ import top.talverex.qd.qdnb
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** The Android library pieces L3–L9, L13, L14, L16, L17, each through its own class. */
+/** The Android library pieces, each through its own class. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryTest {
     private val app = RuntimeEnvironment.getApplication()

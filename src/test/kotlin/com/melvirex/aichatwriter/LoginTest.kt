@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J7 one-key login, J8 phone login with an SMS code, and WeChat's answer through WXEntryActivity. */
+/** One-key login, phone login with an SMS code, and WeChat's answer through WXEntryActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app = RuntimeEnvironment.getApplication()

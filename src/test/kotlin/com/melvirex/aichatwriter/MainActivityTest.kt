@@ -25,7 +25,7 @@ class CountingFragment : BaseFragment<FragmentAiHelperBinding>() {
     override fun getPageName() = ""
 }
 
-/** J2: the bottom navigation shows each tab's fragment in flMainFrame; a page hears each bus event once. */
+/** The bottom navigation shows each tab's fragment in flMainFrame; a page hears each bus event once. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.time.Duration
 
-/** J9–J13, J15, J16: the Mine tab and its pages against the stand-in server. */
+/** The Mine tab and its pages against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val phone = "13800138000"

@@ -20,7 +20,7 @@ import java.security.Security
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-/** Library pieces that need no Android: L2 AesUtil, L10 PathUtils.relativeTo, L11 websocket.draft. */
+/** Library pieces that need no Android: AesUtil, PathUtils.relativeTo and websocket.draft. */
 class PureLibraryTest {
     @Test
     fun aesDecryptsHexCiphertext() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** L1: min and max match, find, contains, replace with a char and with a string; one-char words never match. */
+/** SensitiveWordFilter: min and max match, find, contains, replace with a char and with a string; one-char words never match. */
 class SensitiveWordFilterTest {
     @Test
     fun findsAndReplaces() {

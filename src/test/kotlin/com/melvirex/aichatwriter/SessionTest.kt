@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import util.DeviceUtils
 
-/** J17 (the app's session with the server) and L15 (request signing). */
+/** The app's session with the server, and request signing. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val app get() = org.robolectric.RuntimeEnvironment.getApplication() as MyApp

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 import com.tencent.mm.opensdk.channel.a.a as WxChecksum
 
-/** J14: the VIP page lists the packages, shows pay answers, and VIP comes only from a payment the server recorded. */
+/** The VIP page lists the packages, shows pay answers, and VIP comes only from a payment the server recorded. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     @Before

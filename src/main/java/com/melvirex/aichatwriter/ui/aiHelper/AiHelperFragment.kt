@@ -14,7 +14,7 @@ import com.melvirex.aichatwriter.utils.kt.shortToast
 import kotlinx.coroutines.launch
 
 /**
- * AI助手列表（J6）：服务器给出的助手类型，点一项进入该类型的对话。
+ * AI助手列表：服务器给出的助手类型，点一项进入该类型的对话。
  */
 class AiHelperFragment : BaseFragment<FragmentAiHelperBinding>() {
 

@@ -25,7 +25,7 @@ import com.melvirex.aichatwriter.net.respository.AppContent
 import kotlinx.coroutines.launch
 
 /**
- * 按一个文案功能写文案（J4）：关键词 + 示例，AI 生成（首行为标题），复制、保存。
+ * 按一个文案功能写文案：关键词 + 示例，AI 生成（首行为标题），复制、保存。
  */
 class DocumentProductionActivity : BaseActivity<ActivityDocumentProductionBinding>() {
 

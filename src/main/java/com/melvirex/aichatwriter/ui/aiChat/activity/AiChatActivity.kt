@@ -23,7 +23,7 @@ import com.melvirex.aichatwriter.utils.kt.shortToast
 import entity.ChatRecordEntity
 
 /**
- * AI 对话（J5）：本用户在该类型下的历史记录、提问、分段显示的回答。
+ * AI 对话：本用户在该类型下的历史记录、提问、分段显示的回答。
  */
 class AiChatActivity : BaseActivity<ActivityAiChatBinding>() {
 

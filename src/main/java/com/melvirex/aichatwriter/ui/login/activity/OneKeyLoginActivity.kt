@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import event.LoginEvent
 
 /**
- * 一键登录页（J7），由 SecVerify 打开：同意协议后一键登录完成取号，LoginEvent.Success 到达后用 token 登录，登录成功后关闭。
+ * 一键登录页，由 SecVerify 打开：同意协议后一键登录完成取号，LoginEvent.Success 到达后用 token 登录，登录成功后关闭。
  */
 class OneKeyLoginActivity : BaseActivity<ActivityLoginAutoBinding>() {
 
