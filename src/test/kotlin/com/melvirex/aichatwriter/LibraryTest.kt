@@ -33,8 +33,8 @@ import app.util.DeviceId
 import app.util.ProcessUtils
 import app.util.SharedPrefs
 import com.blankj.utilcode.util.RomUtils
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.entity.SectionEntity
-import com.chad.library.adapter.base.p
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melvirex.aichatwriter.net.bean.ai.FreeUse
 import com.melvirex.aichatwriter.net.bean.app.ConfigAnalyseBean
@@ -197,8 +197,8 @@ class LibraryTest {
     }
 
     class Row(override val isHeader: Boolean, val text: String) : SectionEntity
-    class Sections(data: MutableList<Row>) : p<Row, BaseViewHolder>(android.R.layout.simple_list_item_1, android.R.layout.simple_list_item_1, data) {
-        override fun m2(helper: BaseViewHolder, item: Row) { helper.setText(android.R.id.text1, "# " + item.text) }
+    class Sections(data: MutableList<Row>) : BaseSectionQuickAdapter<Row, BaseViewHolder>(android.R.layout.simple_list_item_1, android.R.layout.simple_list_item_1, data) {
+        override fun convertHeader(helper: BaseViewHolder, item: Row) { helper.setText(android.R.id.text1, "# " + item.text) }
         override fun convert(holder: BaseViewHolder, item: Row) { holder.setText(android.R.id.text1, item.text) }
     }
 

@@ -5,15 +5,14 @@ import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.entity.SectionEntity
 
 /**
- * Adapter whose items are either section headers (view type -99) or ordinary rows (view type
- * -100); item T decides which via its multi-item type.
+ * Adapter whose items are either section headers (view type SectionEntity.HEADER_TYPE) or
+ * ordinary rows (SectionEntity.NORMAL_TYPE); item T decides which via its multi-item type.
  */
-abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads constructor(
+abstract class BaseSectionQuickAdapter<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads constructor(
         @param:LayoutRes
         private val sectionHeadResId: Int, data: MutableList<T>? = null) : BaseMultiItemQuickAdapter<T, VH>(data) {
     init {
-        // Section headers are registered under view type -99
-        addItemType(-99, sectionHeadResId)
+        addItemType(SectionEntity.HEADER_TYPE, sectionHeadResId)
     }
 
     constructor(
@@ -21,20 +20,20 @@ abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads construct
             @LayoutRes layoutResId: Int,
             data: MutableList<T>? = null)
             : this(sectionHeadResId, data) {
-        o2(layoutResId)
+        setNormalLayout(layoutResId)
     }
 
     override fun isFixedViewType(type: Int): Boolean {
         // Header rows count as full-span types alongside whatever the base class already treats
         // that way.
-        return super.isFixedViewType(type) || type == -99
+        return super.isFixedViewType(type) || type == SectionEntity.HEADER_TYPE
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (holder.getItemViewType() == -99) {
+        if (holder.getItemViewType() == SectionEntity.HEADER_TYPE) {
             // Adapter position includes header views, so the header count from headerLayoutCount is subtracted
             // before looking up the data item.
-            m2(holder, getItem(position - headerLayoutCount) as T)
+            convertHeader(holder, getItem(position - headerLayoutCount))
         } else {
             super.onBindViewHolder(holder, position)
         }
@@ -46,19 +45,19 @@ abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads construct
             onBindViewHolder(holder, position)
             return
         }
-        if (holder.getItemViewType() == -99) {
-            n2(holder, getItem(position - headerLayoutCount) as T, payloads)
+        if (holder.getItemViewType() == SectionEntity.HEADER_TYPE) {
+            convertHeader(holder, getItem(position - headerLayoutCount), payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
     }
 
-    protected fun o2(@LayoutRes layoutResId: Int) {
-        addItemType(-100, layoutResId)
+    protected fun setNormalLayout(@LayoutRes layoutResId: Int) {
+        addItemType(SectionEntity.NORMAL_TYPE, layoutResId)
     }
 
-    protected open fun n2(helper: VH, item: T, payloads: MutableList<Any>) {
+    protected open fun convertHeader(helper: VH, item: T, payloads: MutableList<Any>) {
     }
 
-    protected abstract fun m2(helper: VH, item: T)
+    protected abstract fun convertHeader(helper: VH, item: T)
 }
