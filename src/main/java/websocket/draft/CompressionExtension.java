@@ -10,10 +10,10 @@ import org.java_websocket.framing.Framedata;
 /**
  * Validates control and data frames.
  */
-public abstract class FrameCheckingDraft extends DefaultDraft {
+public abstract class CompressionExtension extends DefaultExtension {
 
     @Override
-    public void validateFrame(Framedata frameData) throws InvalidDataException {
+    public void isFrameValid(Framedata frameData) throws InvalidDataException {
 
         if (frameData instanceof DataFrame) {
 

@@ -6,52 +6,52 @@ import org.java_websocket.exceptions.InvalidFrameException;
 import org.java_websocket.framing.Framedata;
 
 /**
- * Default implementation of {@link Draft}.
+ * Default implementation of {@link IExtension}.
  */
-public class DefaultDraft implements Draft {
+public class DefaultExtension implements IExtension {
 
     @Override
     public void reset() {
     }
 
     @Override
-    public void validateFrame(Framedata frameData) throws InvalidDataException {
+    public void isFrameValid(Framedata frameData) throws InvalidDataException {
         if (frameData.isRSV1() || frameData.isRSV2() || frameData.isRSV3()) {
             throw new InvalidFrameException("" + frameData.isRSV1() + "" + frameData.isRSV2() + "" + frameData.isRSV3());
         }
     }
 
     @Override
-    public void onFrameSent(Framedata frameData) throws InvalidDataException {
+    public void decodeFrame(Framedata frameData) throws InvalidDataException {
     }
 
     @Override
-    public void onFrameReceived(Framedata frameData) {
+    public void encodeFrame(Framedata frameData) {
     }
 
     @Override
-    public boolean acceptsProtocol(String protocol) {
+    public boolean acceptProvidedExtensionAsServer(String inputExtensionHeader) {
         return true;
     }
 
     @Override
-    public boolean acceptsExtension(String extension) {
+    public boolean acceptProvidedExtensionAsClient(String inputExtensionHeader) {
         return true;
     }
 
     @Override
-    public String getProtocolName() {
+    public String getProvidedExtensionAsClient() {
         return "";
     }
 
     @Override
-    public String getExtensionName() {
+    public String getProvidedExtensionAsServer() {
         return "";
     }
 
     @Override
-    public Draft copyDraft() {
-        return new DefaultDraft();
+    public IExtension copyInstance() {
+        return new DefaultExtension();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class DefaultDraft implements Draft {
     }
 
     /**
-     * Returns the class name of this draft.
+     * Returns the class name of this extension.
      *
-     * @return the Draft's class name
+     * @return the extension's class name
      */
     @Override
     public String toString() {

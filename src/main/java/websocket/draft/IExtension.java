@@ -5,79 +5,79 @@ import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.framing.Framedata;
 
 /**
- * Hooks for checking and handling websocket frames.
+ * Hooks of a websocket extension for checking and handling frames.
  */
-public interface Draft {
+public interface IExtension {
 
     /**
-     * Resets this draft.
+     * Resets this extension.
      */
     void reset();
 
     /**
-     * Validate frames for current draft.
+     * Validate frames for current extension.
      *
      * @param frameData is the frame to validate
      * @throws InvalidDataException thrown if bad frame
      */
-    void validateFrame(Framedata frameData) throws InvalidDataException;
+    void isFrameValid(Framedata frameData) throws InvalidDataException;
 
     /**
-     * Handles a sent frame.
-     *
-     * @param frameData is the sent frame
-     * @throws InvalidDataException thrown if bad frame
-     */
-    void onFrameSent(Framedata frameData) throws InvalidDataException;
-
-    /**
-     * Handles a received frame.
+     * Decodes a received frame.
      *
      * @param frameData is the received frame
+     * @throws InvalidDataException thrown if bad frame
      */
-    void onFrameReceived(Framedata frameData);
+    void decodeFrame(Framedata frameData) throws InvalidDataException;
 
     /**
-     * Check for proposed Protocol.
+     * Encodes a frame to be sent.
      *
-     * @param protocol is the protocol to check
-     * @return true if the protocol is accepted
+     * @param frameData is the frame to be sent
      */
-    boolean acceptsProtocol(String protocol);
+    void encodeFrame(Framedata frameData);
 
     /**
-     * Check for proposed Extension.
+     * Check, as a server, for an extension the client proposed.
      *
-     * @param extension is the extension to check
+     * @param inputExtensionHeader is the extension header to check
      * @return true if the extension is accepted
      */
-    boolean acceptsExtension(String extension);
+    boolean acceptProvidedExtensionAsServer(String inputExtensionHeader);
 
     /**
-     * Get name of web-socket protocol.
+     * Check, as a client, for an extension the server proposed.
      *
-     * @return web-socket protocol name
+     * @param inputExtensionHeader is the extension header to check
+     * @return true if the extension is accepted
      */
-    String getProtocolName();
+    boolean acceptProvidedExtensionAsClient(String inputExtensionHeader);
 
     /**
-     * Get name of web-socket extension.
+     * Get the extension header a client proposes.
      *
-     * @return web-socket extension name
+     * @return web-socket extension header
      */
-    String getExtensionName();
+    String getProvidedExtensionAsClient();
 
     /**
-     * Creates a new instance of this draft.
+     * Get the extension header a server answers with.
      *
-     * @return the new web-socket draft
+     * @return web-socket extension header
      */
-    Draft copyDraft();
+    String getProvidedExtensionAsServer();
 
     /**
-     * Returns a string representation of this draft.
+     * Creates a new instance of this extension.
      *
-     * @return current draft as string
+     * @return the new web-socket extension
+     */
+    IExtension copyInstance();
+
+    /**
+     * Returns a string representation of this extension.
+     *
+     * @return current extension as string
      */
     String toString();
 }

@@ -12,15 +12,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import pathutils.PathUtils
-import websocket.draft.Draft
-import websocket.draft.DefaultDraft
-import websocket.draft.FrameCheckingDraft
+import websocket.draft.CompressionExtension
+import websocket.draft.DefaultExtension
+import websocket.draft.IExtension
 import java.nio.file.Paths
 import java.security.Security
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-/** Library pieces that need no Android: AesUtil, PathUtils.relativeTo and websocket.draft. */
+/** Library pieces that need no Android: AesUtil, PathUtils.relativeTo and the websocket extensions. */
 class PureLibraryTest {
     @Test
     fun aesDecryptsHexCiphertext() {
@@ -44,11 +44,11 @@ class PureLibraryTest {
     }
 
     @Test
-    fun draftsRefuseReservedBitsAsEachClassSays() {
+    fun extensionsRefuseReservedBitsAsEachClassSays() {
         fun frame(f: FramedataImpl1, rsv: Int) = f.apply { setRSV1(rsv == 1); setRSV2(rsv == 2); setRSV3(rsv == 3) }
-        fun refuses(d: Draft, f: Framedata) = runCatching { d.validateFrame(f) }.exceptionOrNull() is InvalidFrameException
-        val default = DefaultDraft()
-        val checking = object : FrameCheckingDraft() {}
+        fun refuses(d: IExtension, f: Framedata) = runCatching { d.isFrameValid(f) }.exceptionOrNull() is InvalidFrameException
+        val default = DefaultExtension()
+        val checking = object : CompressionExtension() {}
         assertEquals(listOf(false, true, true, true), (0..3).map { refuses(default, frame(TextFrame(), it)) })
         assertEquals(listOf(false, true, true, true), (0..3).map { refuses(default, frame(PingFrame(), it)) })
         // RFC 7692: a data frame may carry RSV1 (compressed), a control frame carries none
