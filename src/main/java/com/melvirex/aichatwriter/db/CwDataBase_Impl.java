@@ -1,6 +1,5 @@
 package com.melvirex.aichatwriter.db;
 
-import androidx.room.RoomDatabase;
 import androidx.room.InvalidationTracker;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
@@ -51,7 +50,7 @@ public final class CwDataBase_Impl extends CwDataBase {
                 if (CwDataBase_Impl.this.mCallbacks != null) {
                     int size = CwDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CwDataBase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
+                        CwDataBase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -60,7 +59,7 @@ public final class CwDataBase_Impl extends CwDataBase {
                 if (CwDataBase_Impl.this.mCallbacks != null) {
                     int size = CwDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CwDataBase_Impl.this.mCallbacks.get(i)).onCreate(db);
+                        CwDataBase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -73,7 +72,7 @@ public final class CwDataBase_Impl extends CwDataBase {
                 if (CwDataBase_Impl.this.mCallbacks != null) {
                     int size = CwDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) CwDataBase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        CwDataBase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
@@ -88,17 +87,17 @@ public final class CwDataBase_Impl extends CwDataBase {
             // Compares the live table against the expected columns; every column is NOT NULL and
             // only id is primary key position 1.
             public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
-                HashMap hashMap = new HashMap(7);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
-                hashMap.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
-                hashMap.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-                hashMap.put("isReceive", new TableInfo.Column("isReceive", "INTEGER", true, 0, null, 1));
-                hashMap.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
-                hashMap.put("isLoading", new TableInfo.Column("isLoading", "INTEGER", true, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo expected = new TableInfo("AiChatRecord", hashMap, hashSet, hashSet2);
+                HashMap columns = new HashMap(7);
+                columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("isReceive", new TableInfo.Column("isReceive", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("isLoading", new TableInfo.Column("isLoading", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(0);
+                TableInfo expected = new TableInfo("AiChatRecord", columns, foreignKeys, indices);
                 TableInfo found = TableInfo.read(db, "AiChatRecord");
                 if (expected.equals(found)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
@@ -144,13 +143,13 @@ public final class CwDataBase_Impl extends CwDataBase {
     }
 
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(AiChatRecordDao.class, AiChatRecordDao_Impl.getRequiredConverters());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(AiChatRecordDao.class, AiChatRecordDao_Impl.getRequiredConverters());
+        return typeConverters;
     }
 
     public AiChatRecordDao getChatRecordDao() {
-        AiChatRecordDao aiChatRecordDao2;
+        AiChatRecordDao dao;
         // Double-checked locking: the volatile read skips the lock once the DAO exists.
         if (this.aiChatRecordDao != null) {
             return this.aiChatRecordDao;
@@ -159,8 +158,8 @@ public final class CwDataBase_Impl extends CwDataBase {
             if (this.aiChatRecordDao == null) {
                 this.aiChatRecordDao = new AiChatRecordDao_Impl(this);
             }
-            aiChatRecordDao2 = this.aiChatRecordDao;
+            dao = this.aiChatRecordDao;
         }
-        return aiChatRecordDao2;
+        return dao;
     }
 }
