@@ -52,7 +52,7 @@ class PermissionSplashDialog(
         ssb.setSpan(userAgreement, userStart, userEnd + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         // 隐私
-        val userProtocol = object : ClickableSpan() {
+        val privacyPolicy = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 WebActivity.start(context, "隐私政策", AppPrefs.userPrivacy)
             }
@@ -65,7 +65,7 @@ class PermissionSplashDialog(
         // The last pair is the privacy link; with only one pair both spans cover the same text.
         val privacyStart = ssb.lastIndexOf('《')
         val privacyEnd = ssb.lastIndexOf('》')
-        ssb.setSpan(userProtocol, privacyStart, privacyEnd + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        ssb.setSpan(privacyPolicy, privacyStart, privacyEnd + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         binding.textView2.text = ssb
         // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.

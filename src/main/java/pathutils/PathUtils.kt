@@ -35,8 +35,8 @@ object PathUtils {
 
         // An empty base returns the normalized path unchanged; other results lose any leading
         // separator.
-        val res = if (normalizedPath == normalizedBase || normalizedBase != CURRENT_DIR) {
-            val first = relative.toString();
+        return if (normalizedPath == normalizedBase || normalizedBase != CURRENT_DIR) {
+            val first = relative.toString()
 
             if (first.startsWith(relative.fileSystem.separator)) {
                 relative.fileSystem.getPath(first.drop(relative.fileSystem.separator.length))
@@ -46,7 +46,5 @@ object PathUtils {
         } else {
             normalizedPath
         }
-
-        return res
     }
 }

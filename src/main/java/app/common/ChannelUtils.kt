@@ -28,7 +28,7 @@ object ChannelUtils {
      * 关于页的版本文字：该包的版本名，如 "V1.0.0"；查不到时为空串
      */
     @JvmStatic
-    fun getChannel(context: Context, packageName: String): String {
+    fun getVersionText(context: Context, packageName: String): String {
         return try {
             val versionName = context.packageManager.getPackageInfo(packageName, 0).versionName
             if (versionName.isNullOrEmpty()) "" else "V$versionName"

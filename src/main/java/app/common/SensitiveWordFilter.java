@@ -65,8 +65,8 @@ public class SensitiveWordFilter {
     public static boolean containsSensitiveWord(String txt, int matchType) {
         boolean flag = false;
         for (int i = 0; i < txt.length(); i++) {
-            int matchFlag = matchAt(txt, i, matchType); //判断是否包含敏感字符
-            if (matchFlag > 0) { //大于0存在，返回true
+            int matchLength = matchAt(txt, i, matchType); //判断是否包含敏感字符
+            if (matchLength > 0) { //大于0存在，返回true
                 flag = true;
             }
         }

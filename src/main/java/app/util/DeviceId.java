@@ -85,8 +85,7 @@ public class DeviceId {
             return null;
         } else {
             // The pattern is compiled on every call.
-            Pattern compile = Pattern.compile("\t|\r|\n");
-            return compile.matcher(id).replaceAll("");
+            return Pattern.compile("\t|\r|\n").matcher(id).replaceAll("");
         }
     }
 }

@@ -27,7 +27,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 (application as MyApp).initAfterUserEnterAgree()
                 // Setup runs before navigation so MainActivity starts with consent-dependent
                 // services ready.
-                skip()
+                jumpToMain()
 
             },{
                 // 用户不同意权限，那就关闭app
@@ -35,11 +35,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             })
             dialog.show(supportFragmentManager, "PermissionDialog")
         }else{
-            skip()
+            jumpToMain()
         }
     }
 
-    private fun skip(){
+    private fun jumpToMain(){
         // Tied to the activity lifecycle, so leaving the splash early cancels the pending jump.
         lifecycleScope.launch {
             // 延迟跳转，1秒后

@@ -122,10 +122,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // below.
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
-            val clazz = type.actualTypeArguments[0]
             // If the type argument is a type variable rather than a concrete class, this cast
             // throws ClassCastException.
-            val vbClazz = clazz as Class<*>
+            val vbClazz = type.actualTypeArguments[0] as Class<*>
             val method = vbClazz.getMethod("inflate", LayoutInflater::class.java)
             // The binding's inflate is static, so it is invoked with a null receiver.
             return method.invoke(null, layoutInflater) as VB

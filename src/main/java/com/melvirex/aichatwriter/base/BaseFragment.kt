@@ -32,8 +32,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         // This cast throws ClassCastException unless the subclass directly extends
         // BaseFragment<SomeBinding>.
         val type = this.javaClass.genericSuperclass as ParameterizedType
-        val clazz = type.actualTypeArguments[0]
-        val vbClazz = clazz as Class<*>
+        val vbClazz = type.actualTypeArguments[0] as Class<*>
         // The three-argument inflate is used with attachToParent false, because the returned root
         // is handed back from onCreateView rather than attached here.
         val method = vbClazz.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)

@@ -17,7 +17,7 @@ public class OppoWorkaround {
         if (NetUtils.isWifiAvailable(MobSDK.getContext())
                 && NetUtils.isMobileDataEnabled(MobSDK.getContext())
                 && Build.BRAND.equalsIgnoreCase("OPPO")
-                && Build.VERSION.SDK_INT <= 28
+                && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
                 && VerifyConfig.getInstance().getPlatformType()==0
                 && !DeviceChecker.isBlockedDevice()) {
             // Failure is only logged as a warning, so callers go on as if nothing was done.

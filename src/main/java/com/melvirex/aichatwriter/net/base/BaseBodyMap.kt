@@ -60,7 +60,7 @@ class BaseBodyMap : HashMap<String, String>(){
             e.printStackTrace()
             ""
         }
-        put(sign, ""+_sign)
+        put(sign, _sign)
         return _sign
     }
     /**
@@ -72,18 +72,18 @@ class BaseBodyMap : HashMap<String, String>(){
     fun putSign(paraMap: Map<String, String>):String{
         // Drops sign itself so a second signing never hashes the previous sign, and leaves content
         // and keyword out of the signature.
-        val s1 = LinkedHashMap<String?,String?>()
+        val signableParams = LinkedHashMap<String?,String?>()
         for (entry in paraMap.entries) {
             if(entry.key!="sign" && entry.key!="content" && entry.key!="keyword"){
-                s1[entry.key] = entry.value
+                signableParams[entry.key] = entry.value
             }
         }
         // Empty or null values are skipped, so a present-but-blank parameter signs the same as an
         // absent one.
-        val s2 = LinkedHashMap<String?,String?>()
-        for (entry in s1.entries) {
+        val nonEmptyParams = LinkedHashMap<String?,String?>()
+        for (entry in signableParams.entries) {
             if(!entry.value.isNullOrEmpty()){
-                s2[entry.key] = entry.value
+                nonEmptyParams[entry.key] = entry.value
             }
         }
         // Characters 3 to 7 of the salted device-uuid hash become the key prefix, so signatures
@@ -91,7 +91,7 @@ class BaseBodyMap : HashMap<String, String>(){
         val keyValue = SignUtils.getMD5(DeviceUtils.getUuid(MyApp.getAppContext()) + "YOUR_KEY_SALT").subSequence(3,8)
         val _sign = try {
             // Hashes "keyValue=<key>&" plus the joined filtered map, then uppercases the digest.
-            SignUtils.getMD5(("keyValue=${keyValue}&${SignUtils.formatUrlMap(s2, false)}")).uppercase()
+            SignUtils.getMD5(("keyValue=${keyValue}&${SignUtils.formatUrlMap(nonEmptyParams, false)}")).uppercase()
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""

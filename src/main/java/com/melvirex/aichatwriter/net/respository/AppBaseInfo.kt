@@ -20,7 +20,7 @@ object AppBaseInfo {
     /**
      * 存储一些基本信息，如UUID等
      */
-    fun access(lifecycleScope: CoroutineScope) {
+    fun access(scope: CoroutineScope) {
         val paramsHashMap = BaseBodyMap().apply {
             putSign(this)
         }
@@ -57,14 +57,14 @@ object AppBaseInfo {
 
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
     }
 
     /**
      * 获取服务器最新APP版本信息
      */
     fun checkVersion(
-        lifecycleScope: CoroutineScope,
+        scope: CoroutineScope,
         listener: (data: CheckVersionBean) -> Unit
     ) {
         checkVersionInfo().onEach {
@@ -83,7 +83,7 @@ object AppBaseInfo {
                     listener.invoke(it.content)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
     }
 
     /**
@@ -103,11 +103,10 @@ object AppBaseInfo {
     /**
      * 获取服务器的一些全局配置
      */
-    suspend fun fetchAppConfig(lifecycleScope: CoroutineScope) {
+    suspend fun fetchAppConfig(scope: CoroutineScope) {
         // This returns as soon as the collector is launched, so the config prefs may not be
         // updated yet when the call returns.
-        val result = fetchAppConfigInfo()
-        result.onEach {
+        fetchAppConfigInfo().onEach {
             when (it) {
                 is ApiResponse.Loading -> {
                     Log.d("TAG", "fetchAppConfig: Loading $it")
@@ -126,7 +125,7 @@ object AppBaseInfo {
                     AppPrefs.userAgree=it.content.userAgreement
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
     }
 
     suspend fun fetchAppConfigInfo() =

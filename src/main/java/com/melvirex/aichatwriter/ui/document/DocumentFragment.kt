@@ -37,11 +37,11 @@ class DocumentFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     private val homeAdapter by lazy {
-        HomeAdapter { cname, funx ->
+        HomeAdapter { cname, func ->
             ClickEventHelper.onEventWithParams(
                 activity,
                 "event_b_04",
-                mapOf("mainTitle" to cname, "subtitle" to funx.name)
+                mapOf("mainTitle" to cname, "subtitle" to func.name)
             )
             // Analytics fires before the login check, so taps by logged-out users are still
             // counted; they go to login instead of the template page.
@@ -50,7 +50,7 @@ class DocumentFragment : BaseFragment<FragmentMainBinding>() {
                 return@HomeAdapter
             }
             // 模板点击事件
-            DocumentProductionActivity.start(activity, funx)
+            DocumentProductionActivity.start(activity, func)
         }
     }
 

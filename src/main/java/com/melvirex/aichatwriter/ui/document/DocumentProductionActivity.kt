@@ -33,10 +33,10 @@ class DocumentProductionActivity : BaseActivity<ActivityDocumentProductionBindin
         /** 功能以 Gson JSON 串放入 */
         const val KEY_FUNC = "func"
 
-        fun start(context: Context?, funx: Func) {
+        fun start(context: Context?, func: Func) {
             context ?: return
             val intent = Intent(context, DocumentProductionActivity::class.java)
-                .putExtra(KEY_FUNC, Gson().toJson(funx))
+                .putExtra(KEY_FUNC, Gson().toJson(func))
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -47,14 +47,14 @@ class DocumentProductionActivity : BaseActivity<ActivityDocumentProductionBindin
     private val aiClient = AiClient()
 
     override fun initView() {
-        val funx = Gson().fromJson(intent.getStringExtra(KEY_FUNC), Func::class.java)
+        val func = Gson().fromJson(intent.getStringExtra(KEY_FUNC), Func::class.java)
         mBinding.run {
-            tvTitle.text = funx.name
-            tvContent.text = funx.desc
+            tvTitle.text = func.name
+            tvContent.text = func.desc
             clContent.isVisible = false
             editKeyWord.doAfterTextChanged { tvWordsNum.text = "${it?.length ?: 0}/200" }
             tvWordsNum.text = "0/200"
-            rsvExample.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_example, funx.examples.toMutableList()) {
+            rsvExample.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_example, func.examples.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: String) {
                     holder.setText(R.id.tvExample, item)
                     holder.itemView.setOnClickListener { editKeyWord.setText(item) }
@@ -66,7 +66,7 @@ class DocumentProductionActivity : BaseActivity<ActivityDocumentProductionBindin
                     ToastUtils.showShort("请输入关键词")
                     return@setOnClickListener
                 }
-                AiEffectGate.checkUnlock(AiEffect.FUNC_WEN_CREATION) { unlock -> make(funx.name, keywords, unlock) }
+                AiEffectGate.checkUnlock(AiEffect.FUNC_WEN_CREATION) { unlock -> make(func.name, keywords, unlock) }
             }
             ivCopy.setOnClickListener {
                 ClipboardUtils.copyText(tvDocumentContent.text)

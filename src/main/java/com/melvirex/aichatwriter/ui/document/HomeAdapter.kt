@@ -14,7 +14,7 @@ import com.melvirex.aichatwriter.net.bean.ai.FuncCategory
  * 文案创作首页：每个分类一行（图标、名称、其下的功能），点功能回调 onClick(分类名, 功能)
  */
 class HomeAdapter(
-    private val onClick: (cname: String, funx: Func) -> Unit
+    private val onClick: (cname: String, func: Func) -> Unit
 ) : BaseQuickAdapter<FuncCategory, BaseViewHolder>(R.layout.item_home_content) {
 
     override fun convert(holder: BaseViewHolder, item: FuncCategory) {
@@ -36,7 +36,7 @@ class HomeAdapter(
      */
     private class FuncAdapter(
         private val cname: String,
-        private val onClick: (cname: String, funx: Func) -> Unit
+        private val onClick: (cname: String, func: Func) -> Unit
     ) : BaseQuickAdapter<Func, BaseViewHolder>(R.layout.item_example) {
 
         override fun convert(holder: BaseViewHolder, item: Func) {

@@ -42,10 +42,10 @@ fun isShouldHideKeyboard(
     // Only an EditText counts; a null or any other view gives false, so the keyboard is left as it
     // is.
     if (v != null && v is EditText) {
-        val l = intArrayOf(0, 0)
-        v.getLocationInWindow(l)
-        val left = l[0]
-        val top = l[1]
+        val location = intArrayOf(0, 0)
+        v.getLocationInWindow(location)
+        val left = location[0]
+        val top = location[1]
         val bottom = top + v.height
         val right = left + v.width
         // Compares window coordinates with the event's x and y, so the event is expected in the

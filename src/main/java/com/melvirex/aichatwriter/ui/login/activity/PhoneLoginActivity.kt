@@ -180,16 +180,15 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
             }.launchIn(lifecycleScope)
     }
 
-    private fun setUpSMDHandler() {
+    private fun setUpSmsHandler() {
         //SMS短信
         val eventHandler = object : EventHandler() {
             override fun afterEvent(event: Int, result: Int, data: Any) {
                 lifecycleScope.launch {
-                    // result -1 且 event 2：获取验证码成功；result 0：失败
-                    if (result == -1 && event == 2) {
+                    if (result == SMSSDK.RESULT_COMPLETE && event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         shortToast("验证码发送成功～")
                         getVerifyCodeSuccess()
-                    } else if (result == 0) {
+                    } else if (result == SMSSDK.RESULT_ERROR) {
                         mBinding.tvGetCode.isEnabled = true
                         longToast("获取验证码失败：$data")
                     } else {
@@ -217,7 +216,7 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
 
     override fun initView() {
         ClickEventHelper.onEvent(this,"event_a_01")
-        setUpSMDHandler()
+        setUpSmsHandler()
         initAgreementText()
         bindClickListeners()
     }
@@ -231,8 +230,7 @@ class PhoneLoginActivity : BaseActivity<ActivityLoginPhoneBinding>() {
         if (any is LoginEvent.ErrorEvent) {
             shortToast("登录失败:${any.message}")
         } else if (any is LoginEvent.SuccessEvent) {
-            val info = any.info
-            UserInfo.loginByWechat(info, lifecycleScope)
+            UserInfo.loginByWechat(any.info, lifecycleScope)
         }
     }
 }

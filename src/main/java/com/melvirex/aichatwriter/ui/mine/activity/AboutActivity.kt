@@ -24,7 +24,7 @@ class AboutActivity : BaseActivity<ActivityMineAboutBinding>() {
             ivMore.isVisible = false
         }
         // The version row shows whatever ChannelUtils returns for this app's package name.
-        mBinding.tvVersion.text = ChannelUtils.getChannel(this, packageName)
+        mBinding.tvVersion.text = ChannelUtils.getVersionText(this, packageName)
     }
 
     private fun initEvent() {
