@@ -25,6 +25,29 @@ public final class AiChatRecordDao_Impl implements AiChatRecordDao {
 
   private final EntityDeletionOrUpdateAdapter<ChatRecordEntity> __updateAdapterOfChatRecordEntity;
 
+  /** Binds the record's seven columns, in table order, to parameters 1 to 7. */
+  private static void bindColumns(SupportSQLiteStatement stmt, ChatRecordEntity value) {
+    stmt.bindLong(1, value.getId());
+    if (value.getUserId() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getUserId());
+    }
+    if (value.getType() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getType());
+    }
+    if (value.getContent() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getContent());
+    }
+    stmt.bindLong(5, value.isReceived() ? 1 : 0);
+    stmt.bindLong(6, value.getDate());
+    stmt.bindLong(7, value.isLoading() ? 1 : 0);
+  }
+
   public AiChatRecordDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChatRecordEntity = new EntityInsertionAdapter<ChatRecordEntity>(__db) {
@@ -36,27 +59,7 @@ public final class AiChatRecordDao_Impl implements AiChatRecordDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatRecordEntity value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getUserId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getUserId());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getType());
-        }
-        if (value.getContent() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getContent());
-        }
-        final int _tmp = value.isReceived() ? 1 : 0;
-        stmt.bindLong(5, _tmp);
-        stmt.bindLong(6, value.getDate());
-        final int _tmp_1 = value.isLoading() ? 1 : 0;
-        stmt.bindLong(7, _tmp_1);
+        bindColumns(stmt, value);
       }
     };
     this.__updateAdapterOfChatRecordEntity = new EntityDeletionOrUpdateAdapter<ChatRecordEntity>(__db) {
@@ -67,27 +70,7 @@ public final class AiChatRecordDao_Impl implements AiChatRecordDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatRecordEntity value) {
-        stmt.bindLong(1, value.getId());
-        if (value.getUserId() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getUserId());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getType());
-        }
-        if (value.getContent() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getContent());
-        }
-        final int _tmp = value.isReceived() ? 1 : 0;
-        stmt.bindLong(5, _tmp);
-        stmt.bindLong(6, value.getDate());
-        final int _tmp_1 = value.isLoading() ? 1 : 0;
-        stmt.bindLong(7, _tmp_1);
+        bindColumns(stmt, value);
         stmt.bindLong(8, value.getId());
       }
     };
