@@ -48,10 +48,17 @@ class AiClient(private val onState: (connected: Boolean) -> Unit = {}) {
         if (socket?.let { it.isOpen || !it.isClosed } == true) return
         val uri = URI(MyApp.getAppContext().getString(R.string.ai_socket_url))
         socket = object : WebSocketClient(uri) {
+            // pending is handed over on the main thread, where ask() sets it, so no question is lost
+            // to a connection that opens while ask() runs
             override fun onOpen(handshake: ServerHandshake?) {
-                main.post { onState(true) }
-                pending?.let { send(it) }
-                pending = null
+                main.post {
+                    onState(true)
+                    // closed again before this ran: onClose fails the question
+                    if (isOpen) {
+                        pending?.let { send(it) }
+                        pending = null
+                    }
+                }
             }
 
             override fun onMessage(message: String) {
@@ -67,11 +74,13 @@ class AiClient(private val onState: (connected: Boolean) -> Unit = {}) {
             }
 
             override fun onClose(code: Int, reason: String?, remote: Boolean) {
-                main.post { onState(false) }
-                // a question still waiting for its connection fails here
-                if (pending != null) {
-                    pending = null
-                    main.post { onError("AI连接失败") }
+                main.post {
+                    onState(false)
+                    // a question still waiting for this connection fails here
+                    if (pending != null && this@AiClient.socket === this) {
+                        pending = null
+                        onError("AI连接失败")
+                    }
                 }
             }
 
